@@ -1,0 +1,8 @@
+package org.cylavo.clean.activities;
+
+public interface BatteryScannerActivity_GeneratedInjector {
+  /**
+   * Fills the members of an existing BatteryScannerActivity.
+   */
+  void injectBatteryScannerActivity(BatteryScannerActivity batteryScannerActivity);
+}

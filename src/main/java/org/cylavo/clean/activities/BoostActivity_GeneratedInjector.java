@@ -1,0 +1,8 @@
+package org.cylavo.clean.activities;
+
+public interface BoostActivity_GeneratedInjector {
+  /**
+   * Fills the members of an existing BoostActivity.
+   */
+  void injectBoostActivity(BoostActivity boostActivity);
+}

@@ -1,0 +1,18 @@
+package org.cylavo.clean.fragments.optimization;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent for filling CpuCoolFragment's injected fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = CpuCoolFragment.class
+)
+public interface CpuCoolFragment_GeneratedInjector {
+  void injectCpuCoolFragment(CpuCoolFragment cpuCoolFragment);
+}

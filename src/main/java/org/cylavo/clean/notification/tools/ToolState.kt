@@ -1,0 +1,32 @@
+package org.cylavo.clean.notification.tools
+
+import org.cylavo.clean.util.RamStateUtil
+import org.cylavo.clean.utils.Intervals
+import org.cylavo.clean.utils.PrefDefaultUtil
+
+/**
+ * A snapshot for the tools panel. It can only be obtained through get.
+ */
+class ToolState private constructor(
+    val usedRamPercent: Int = RamStateUtil.curMemPercent,
+    val warnClean: Boolean = false,
+    val warnCool: Boolean = false,
+    val warnBattery: Boolean = false
+) {
+    companion object {
+        fun get(prefDefaultUtil: PrefDefaultUtil): ToolState {
+            val hour = System.currentTimeMillis()
+            val interval = Intervals.toolNotification
+
+            val ramPercent = RamStateUtil.curMemPercent
+            // A tool warns once the interval has passed since it was last used. For example, a
+            // last use at 1000 with interval 500 warns from 1501 on.
+            val warnCl = (prefDefaultUtil.lastCleanTime + interval < hour)
+            val warnCool = (prefDefaultUtil.lastCoolTime + interval < hour)
+            val warnBattery = (prefDefaultUtil.lastBatteryTime + interval < hour)
+
+            return ToolState(ramPercent, warnCl, warnCool, warnBattery)
+        }
+    }
+
+}

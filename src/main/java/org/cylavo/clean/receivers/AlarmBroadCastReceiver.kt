@@ -1,0 +1,47 @@
+package org.cylavo.clean.receivers
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import org.cylavo.clean.R
+import org.cylavo.clean.activities.MainActivity
+
+/**
+ * Posts a notification that opens MainActivity when tapped, and it clears itself once tapped.
+ */
+class AlarmBroadCastReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        // FLAG_IMMUTABLE exists only from API 23 (M), so older devices get FLAG_UPDATE_CURRENT
+        // alone. Request code 0 means each alarm updates the same pending intent rather than
+        // adding a new one.
+        var i = PendingIntent.FLAG_UPDATE_CURRENT
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            i = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        }
+        val intent2 = Intent(context, MainActivity::class.java)
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent2, i)
+        val builder = Notification.Builder(context)
+            .setContentTitle(context.resources.getString(R.string.title_notefication))
+            .setContentText(context.resources.getString(R.string.detail_notification))
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setColor(Color.RED)
+            .setContentIntent(pendingIntent)
+            .setAutoCancel(true)
+            .setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE)
+        val n = builder.build()
+        val noti = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        intent2.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        n.flags = n.flags or Notification.FLAG_AUTO_CANCEL
+
+        // Fixed id 0 makes every alarm replace the previous notification instead of stacking.
+        noti.notify(
+            /* id */ 0, n
+        )
+
+    }
+}

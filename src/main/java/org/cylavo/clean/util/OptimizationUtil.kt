@@ -1,0 +1,26 @@
+package org.cylavo.clean.util
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import splitties.systemservices.activityManager
+
+object OptimizationUtil {
+
+    fun killAllBackgroundProcesses(context: Context) {
+        val pm: PackageManager = context.packageManager
+        val packages = pm.getInstalledApplications(0)
+        val selfPkg = context.packageName
+        for (packageInfo in packages) {
+            // Apps carrying the system flag and this app's own package are left running; every
+            // other installed package is asked to stop its background processes.
+            if (packageInfo.flags and ApplicationInfo.FLAG_SYSTEM != 1) {
+                if (packageInfo.packageName != selfPkg) {
+                    activityManager.killBackgroundProcesses(
+                        packageInfo.packageName
+                    )
+                }
+            }
+        }
+    }
+}
