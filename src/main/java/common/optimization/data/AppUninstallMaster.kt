@@ -3,6 +3,7 @@ package common.optimization.data
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -12,7 +13,7 @@ import org.cylavo.clean.utils.result_launchers.AppUninstallLauncher
 
 class AppUninstallMaster
 @Inject
-constructor(context: Context) {
+constructor(@ActivityContext context: Context) {
 
     @Inject
     lateinit var appsMaster: AppsMaster
@@ -40,7 +41,7 @@ constructor(context: Context) {
                 if (appsMaster.isAppInstalled(packageName)) {
                     // Suspends until the uninstall result arrives, so only one uninstall prompt is
                     // shown at a time.
-                    suspendCoroutine { continuation ->
+                    suspendCoroutine<Unit> { continuation ->
                         uninstallLauncher.launch(packageName) {
                             // Rechecks because the user can cancel, so the callback reports only
                             // apps actually removed.

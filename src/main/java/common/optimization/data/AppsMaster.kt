@@ -91,8 +91,8 @@ class AppsMaster @Inject constructor(
                     val appIcon = packageManager.getApplicationIcon(ai.packageName)
                     timeInMap[pkgName] = UsageAppInfo(
                         packageName = pkgName,
-                        appName = appName,
-                        appIcon = appIcon,
+                        name = appName,
+                        icon = appIcon,
                         usageTime = time,
                         lastTimeUsed = lastTime
                     )
@@ -141,7 +141,7 @@ class AppsMaster @Inject constructor(
             // modification first.
             var installedPackages = context.packageManager.getInstalledPackages(0)
             installedPackages = installedPackages.sortedByDescending {
-                File(it.applicationInfo.publicSourceDir).lastModified()
+                File(it.applicationInfo!!.publicSourceDir).lastModified()
             }
 
             for (packageInfo in installedPackages) {
@@ -151,7 +151,7 @@ class AppsMaster @Inject constructor(
                 if (packageName == context.packageName) {
                     continue
                 }
-                val ai = packageInfo.applicationInfo
+                val ai = packageInfo.applicationInfo!!
 
                 // Do not display system apps
                 if (ai.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
@@ -164,7 +164,7 @@ class AppsMaster @Inject constructor(
                     launchedApps.add(
                         AppInfo(
                             packageName = packageName,
-                            appName = packageAppName,
+                            name = packageAppName,
                             size = packageAppSize,
                             icon = packageAppIcon
                         )
@@ -219,7 +219,7 @@ class AppsMaster @Inject constructor(
             if (packageName == context.packageName) {
                 continue
             }
-            val ai = packageInfo.applicationInfo
+            val ai = packageInfo.applicationInfo!!
 
             // Do not display system apps
             if (ai.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
@@ -236,7 +236,7 @@ class AppsMaster @Inject constructor(
                         packageName, packageAppName, apkSize, packageAppIcon, packageInfo.lastUpdateTime
                     ).apply {
                         // Fresh scans always start unselected.
-                        select = false
+                        isSelect = false
                     }
                 )
             } catch (e: PackageManager.NameNotFoundException) {
@@ -266,7 +266,7 @@ class AppsMaster @Inject constructor(
             if (packageName == context.packageName) {
                 continue
             }
-            val ai = packageInfo.applicationInfo
+            val ai = packageInfo.applicationInfo!!
 
             // Do not display system apps
             if (ai.flags and ApplicationInfo.FLAG_SYSTEM != 0) {

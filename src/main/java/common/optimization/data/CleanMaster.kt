@@ -188,7 +188,7 @@ import splitties.systemservices.storageStatsManager
                     }
                 } else {
                     val treeUri: Uri =
-                        AndroidDataPermissionRequestLauncher.getAndroidTreeUri()
+                        AndroidDataPermissionRequestLauncher.androidTreeUri
                     // "primary:Android/data" is the document ID of Android/data on the primary
                     // volume inside the granted tree.
                     val buildChildDocumentsUriUsingTree = DocumentsContract
@@ -285,7 +285,7 @@ import splitties.systemservices.storageStatsManager
 
     fun getAppDataDirSize(packageName: String): Long {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val treeUri = AndroidDataPermissionRequestLauncher.getAndroidTreeUri()
+            val treeUri = AndroidDataPermissionRequestLauncher.androidTreeUri
             val buildChildDocumentsUriUsingTree = DocumentsContract
                 .buildChildDocumentsUriUsingTree(
                     treeUri, "primary:Android/data"

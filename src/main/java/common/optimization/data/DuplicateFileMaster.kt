@@ -56,7 +56,7 @@ class DuplicateFileMaster @Inject constructor() {
                 val tempFile = DuplicateFile(file.length().toString(), file)
                 // Files are bucketed by extension plus size, so only files matching in both are
                 // ever hashed.
-                val key = tempFile.extension + tempFile.size()
+                val key = tempFile.getExtension() + tempFile.size()
                 tempMap.getOrPut(key) { mutableListOf() }.apply { add(tempFile) }
             }
             val selectedItems: MutableList<DuplicateFile> = mutableListOf()
@@ -65,9 +65,9 @@ class DuplicateFileMaster @Inject constructor() {
 
             tempMap.filter { it.value.size > 1 }.forEach { entry ->
                 entry.value.forEach { duplicateFile ->
-                    val md5 = FileUtils.md5(File(duplicateFile.path()))
+                    val md5 = with(FileUtils) { File(duplicateFile.path()).md5() }
                     // MD5 is computed only for files in a bucket holding more than one file.
-                    tempMapForHashes.getOrPut(md5) { mutableListOf() }.run { add(duplicateFile) }
+                    tempMapForHashes.getOrPut(md5) { mutableListOf() }.run { add(DuplicateFile(md5, File(duplicateFile.path()))) }
                 }
                 tempMapForHashes.filter { it.value.size > 1 }.forEach { entryHashToFileMap ->
                     duplicateHashes[entryHashToFileMap.key] = entryHashToFileMap.value
@@ -79,8 +79,8 @@ class DuplicateFileMaster @Inject constructor() {
 
             duplicateHashes.toList().forEach { (hash, files) ->
                 selectedItems.addAll(files)
-                val selectedItem = files.maxByOrNull { it.lastModify }
-                val lowestModifiedItem = files.minByOrNull { it.lastModify }
+                val selectedItem = files.maxByOrNull { it.getLastModify() }
+                val lowestModifiedItem = files.minByOrNull { it.getLastModify() }
                 // Each group holds at least two files, so max and min are never null.
                 duplicates.put(Key(hash, selectedItem!!, lowestModifiedItem!!), files)
             }
@@ -98,7 +98,7 @@ class DuplicateFileMaster @Inject constructor() {
      */
     suspend fun clearCache(progress: ((DuplicateFile) -> Unit)) {
         withContext(Dispatchers.IO) {
-            val duplicatesToDelete = duplicateFiles.filter { it.isSelect() }
+            val duplicatesToDelete = duplicateFiles.filter { it.isSelect }
             duplicatesToDelete.forEach {
                 it.delete()
                 // Pauses between deletions, and reports each deleted file on the main thread.

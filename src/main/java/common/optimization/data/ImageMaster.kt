@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class ImageMaster @Inject constructor(
     @ApplicationContext private val context: Context
-) : FileMaster() {
+) : FileMaster<ImageFile>() {
     private var allFiles: List<ImageFile> = listOf()
     var screenshotFiles: List<ImageFile> = listOf()
         private set
@@ -92,7 +92,7 @@ class ImageMaster @Inject constructor(
         // Updates go to copies and are published only after the whole loop ends, so a throw leaves
         // the lists unchanged.
         withContext(Dispatchers.IO) {
-            files.filter { it.isSelect() }.forEach {
+            files.filter { it.isSelect }.forEach {
                 it.delete()
                 newScreenshotFiles.remove(it)
                 newLargeImageFiles.remove(it)

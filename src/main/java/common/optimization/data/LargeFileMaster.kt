@@ -52,7 +52,7 @@ class LargeFileMaster @Inject constructor(): FileMaster<LargeFile>() {
         // deletion has run.
         val remaining = largeFiles.toMutableList()
         withContext(Dispatchers.IO) {
-            files.filter { it.isSelect() }.forEach { cache ->
+            files.filter { it.isSelect }.forEach { cache ->
                 cache.delete()
                 remaining.remove(cache)
                 delay(50)

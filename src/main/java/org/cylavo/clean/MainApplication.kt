@@ -22,9 +22,8 @@ import splitties.init.appCtx
 /**
  * Throws ClassCastException if appCtx is not this MainApplication.
  */
-fun getApp(): MainApplication {
-    return (appCtx as MainApplication)
-}
+val app: MainApplication
+    get() = (appCtx as MainApplication)
 
 @HiltAndroidApp
 class MainApplication : Hilt_MainApplication() {

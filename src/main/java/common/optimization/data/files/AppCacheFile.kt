@@ -1,11 +1,11 @@
 package common.optimization.data.files
 
-data class AppCacheFile(private val packageName: String, private val cacheSize: Long) : CommonCacheFile {
+data class AppCacheFile(private val path: String, private val size: Long) : CommonCacheFile {
     /**
      * Returns the package name, not a filesystem path.
      */
-    override fun path() = packageName
-    override fun size() = cacheSize
+    override fun path() = path
+    override fun size() = size
 
     override fun delete(deleteCallback: (CommonCacheFile) -> Unit) {
     }

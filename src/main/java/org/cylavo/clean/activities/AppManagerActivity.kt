@@ -79,7 +79,7 @@ class AppManagerActivity : Hilt_AppManagerActivity(),
 
     private fun updateEmptyTextVisibility() {
         binding.emptyTextBox.visibility =
-            if (adapter.data.isEmpty())
+            if (adapter.getData().isEmpty())
                 View.VISIBLE
             else
                 View.GONE
@@ -109,7 +109,7 @@ class AppManagerActivity : Hilt_AppManagerActivity(),
     override fun uninstallFinish() {
         // Apps still selected after uninstalling, such as ones not removed, keep the button
         // enabled.
-        binding.uninstall.isEnabled = adapter.data.any { it.isSelect }
+        binding.uninstall.isEnabled = adapter.getData().any { it.isSelect }
     }
 
 }

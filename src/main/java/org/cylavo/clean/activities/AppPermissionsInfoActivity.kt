@@ -18,7 +18,7 @@ import org.cylavo.clean.dialog.UninstallConfirmDialog
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class AppPermissionsInfoActivity : AppCompatActivity() {
+class AppPermissionsInfoActivity : Hilt_AppPermissionsInfoActivity() {
 
     @Inject
     lateinit var appsMaster: AppsMaster

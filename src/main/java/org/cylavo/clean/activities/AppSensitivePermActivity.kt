@@ -22,7 +22,7 @@ import org.cylavo.clean.fragments.optimization.AppSensitivePermScanFragment
 import splitties.resources.color
 
 @AndroidEntryPoint
-class AppSensitivePermActivity : AppCompatActivity() {
+class AppSensitivePermActivity : Hilt_AppSensitivePermActivity() {
 
     @Inject
     lateinit var appsMaster: AppsMaster
@@ -81,7 +81,7 @@ class AppSensitivePermActivity : AppCompatActivity() {
         }
 
         supportFragmentManager.setFragmentResultListener("scan_stop", this) { _, _ ->
-            openMainIfFromShortcut(this)
+            openMainIfFromShortcut()
             finish()
         }
     }

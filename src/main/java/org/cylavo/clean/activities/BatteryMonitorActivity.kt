@@ -30,9 +30,7 @@ class BatteryMonitorActivity: Hilt_BatteryMonitorActivity<ActivityBatteryMonitor
     lateinit var interstitialAdManager: InterstitialAdManager
 
     override val binding: ActivityBatteryMonitorBinding by lazy{ ActivityBatteryMonitorBinding.inflate(layoutInflater) }
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +62,7 @@ class BatteryMonitorActivity: Hilt_BatteryMonitorActivity<ActivityBatteryMonitor
             }
             // After a stopped scan, openMainIfFromShortcut runs before finish.
             setFragmentResultListener("scan_stop", this@BatteryMonitorActivity) { requestKey, result ->
-                openMainIfFromShortcut(this@BatteryMonitorActivity)
+                openMainIfFromShortcut()
                 finish()
             }
         }

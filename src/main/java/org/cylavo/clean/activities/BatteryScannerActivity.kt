@@ -15,9 +15,7 @@ import splitties.resources.color
 @AndroidEntryPoint
 class BatteryScannerActivity : Hilt_BatteryScannerActivity<ActivityBatteryScannerBinding>() {
     override val binding: ActivityBatteryScannerBinding by lazy { ActivityBatteryScannerBinding.inflate(layoutInflater) }
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar get() = binding.toolbar
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +40,7 @@ class BatteryScannerActivity : Hilt_BatteryScannerActivity<ActivityBatteryScanne
      * This stores when the battery scan last finished. Only the scanner screen records this time.
      */
     override fun scanFinished() {
-        prefDefaultUtil.setLastBatteryTime(System.currentTimeMillis())
+        prefDefaultUtil.lastBatteryTime = System.currentTimeMillis()
     }
 
     override fun scanFinishedTitle(): String = getString(R.string.optimized)

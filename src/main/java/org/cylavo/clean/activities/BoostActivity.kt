@@ -20,9 +20,7 @@ class BoostActivity: Hilt_BoostActivity<ActivityBoostBinding>() {
      * This is declared above binding but reads it lazily, so the layout is inflated on first
      * access.
      */
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override val binding: ActivityBoostBinding by lazy{ ActivityBoostBinding.inflate(layoutInflater) }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,6 +40,8 @@ class BoostActivity: Hilt_BoostActivity<ActivityBoostBinding>() {
             "shortcut_boost_1x1" -> {
                 Firebase.analytics.logEvent("started_from_widget_11_boost", null)
             }
+            // The onboarding action is kept, so the finish screen can still open Main afterwards.
+            "startFromBoostOffer" -> { }
             else -> {
                 intent.action = "boost_from_app"
             }
@@ -64,7 +64,7 @@ class BoostActivity: Hilt_BoostActivity<ActivityBoostBinding>() {
      * the refreshed RAM usage.
      */
     override fun scanFinished() {
-        prefDefaultUtil.setLastBoostTime(System.currentTimeMillis())
+        prefDefaultUtil.lastBoostTime = System.currentTimeMillis()
         RamStateUtil.updateRamUsage()
     }
 }

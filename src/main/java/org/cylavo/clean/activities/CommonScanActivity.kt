@@ -70,7 +70,7 @@ abstract class CommonScanActivity<VB: ViewBinding> : ThemeColorizeActivity<VB>()
         }
 
         supportFragmentManager.setFragmentResultListener("scan_stop", this) { _, _->
-            openMainIfFromShortcut(this)
+            openMainIfFromShortcut()
             finish()
         }
     }

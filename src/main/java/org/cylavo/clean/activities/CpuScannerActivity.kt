@@ -21,7 +21,7 @@ import org.cylavo.clean.utils.result_launchers.permission.UsageAccessSettingPerm
 import splitties.resources.color
 
 @AndroidEntryPoint
-class CpuScannerActivity : CommonScanActivity<ActivityCpuScannerBinding>() {
+class CpuScannerActivity : Hilt_CpuScannerActivity<ActivityCpuScannerBinding>() {
     override val toolbar: Toolbar
         get() = binding.toolbar
 
@@ -90,7 +90,7 @@ class CpuScannerActivity : CommonScanActivity<ActivityCpuScannerBinding>() {
     override fun scanFinished() {
         // The base calls this after FinishedActivity is started and before the notification
         // update.
-        prefDefaultUtil.setLastCoolTime(System.currentTimeMillis())
+        prefDefaultUtil.lastCoolTime = System.currentTimeMillis()
         RamStateUtil.updateRamUsage() // update ram usage
     }
 }

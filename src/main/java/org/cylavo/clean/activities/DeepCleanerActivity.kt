@@ -15,7 +15,7 @@ import org.cylavo.clean.fragments.optimization.DeepOverviewFragment
 import org.cylavo.clean.fragments.optimization.DeepScanFragment
 
 @AndroidEntryPoint
-class DeepCleanerActivity : BaseActivity<ActivityDeepCleanBinding>() {
+class DeepCleanerActivity : Hilt_DeepCleanerActivity<ActivityDeepCleanBinding>() {
 
     override val binding: ActivityDeepCleanBinding by lazy {
         ActivityDeepCleanBinding.inflate(layoutInflater)

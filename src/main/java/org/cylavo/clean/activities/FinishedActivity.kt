@@ -79,13 +79,13 @@ class FinishedActivity : Hilt_FinishedActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         window?.setStatusBarColor(color(R.color.colorAccent))
-        if (FireConfig.boolean_("show_finish_ad_unit"))
+        if (FireConfig.boolean("show_finish_ad_unit"))
             NativeLoader(this, lifecycle, binding.nativeAd)
         Firebase.analytics.logEvent("start_finish", null)
         binding.progress.visibility = View.VISIBLE
         animator.start()
         // The saved flag hides the rate box for good once it is closed or any rating is given.
-        if (!prefDefaultUtil.isRatedFromFinished()) {
+        if (!prefDefaultUtil.isRatedFromFinished) {
             binding.rateBox.visibility = View.VISIBLE
             binding.closeRateItem.setOnClickListener {
                 Firebase.analytics.logEvent("app_rate_finish_close", null)
@@ -119,7 +119,7 @@ class FinishedActivity : Hilt_FinishedActivity() {
     }
 
     internal fun rated() {
-        prefDefaultUtil.setRatedFromFinished(true)
+        prefDefaultUtil.isRatedFromFinished = true
         // The transition is attached just before the removal so that removing the rate box is
         // animated.
         binding.optItemsContainer.layoutTransition = LayoutTransition()
@@ -205,7 +205,7 @@ class FinishedActivity : Hilt_FinishedActivity() {
     }
 
     private fun setLaunchedAppsText() {
-        val appsCount = appsUtil.getLaunchedApps().size
+        val appsCount = appsUtil.launchedApps.size
         val appsCountStr = if (appsCount > 0) appsCount.toString() else {
             (7..15).random().toString()
         }

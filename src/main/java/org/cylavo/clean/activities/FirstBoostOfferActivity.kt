@@ -12,7 +12,7 @@ import org.cylavo.clean.util.BytesFormatter
 import org.cylavo.clean.util.MemStat
 
 @AndroidEntryPoint
-class FirstBoostOfferActivity: BaseActivity() {
+class FirstBoostOfferActivity: Hilt_FirstBoostOfferActivity() {
     /**
      * One flag guards both buttons, so a double tap or tapping skip and boost together starts only
      * one activity before finish() takes effect. It is never reset because the screen always

@@ -22,7 +22,7 @@ import org.cylavo.clean.remote_config.FireConfig
 import org.cylavo.clean.utils.suspendAnimateProperty
 
 @AndroidEntryPoint
-class FirstScannerActivity : BaseActivity() {
+class FirstScannerActivity : Hilt_FirstScannerActivity() {
 
     internal val binding: ActivityFirstScannerBinding by lazy {
         ActivityFirstScannerBinding.inflate(layoutInflater)

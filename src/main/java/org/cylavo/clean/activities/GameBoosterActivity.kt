@@ -24,10 +24,9 @@ import org.cylavo.clean.util.CodeThrottle
 import org.cylavo.clean.utils.PrefMyGames
 import org.cylavo.clean.widget.ShortcutGames
 import splitties.resources.color
-import splitties.toast.createToast
 
 @AndroidEntryPoint
-class GameBoosterActivity : BaseActivity(), GameAppAdapter.GameClickListener {
+class GameBoosterActivity : Hilt_GameBoosterActivity(), GameAppAdapter.GameClickListener {
     @Inject
     lateinit var appsMaster: AppsMaster
 
@@ -37,7 +36,7 @@ class GameBoosterActivity : BaseActivity(), GameAppAdapter.GameClickListener {
     private val binding by lazy { ActivityGameBoosterBinding.inflate(layoutInflater) }
 
     private val adapter: GameAppAdapter = GameAppAdapter(
-        listener = this
+        clickListener = this
     )
 
     /**
@@ -67,13 +66,13 @@ class GameBoosterActivity : BaseActivity(), GameAppAdapter.GameClickListener {
                 // currentList holds only the shown games, at most six while collapsed. The
                 // shortcut therefore gets icons for the first four of those.
                 if (adapter.currentList.isEmpty()) {
-                    createToast("No games", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, "No games", Toast.LENGTH_SHORT).show()
                 } else {
                     Firebase.analytics.logEvent("show_1x1_games_to_home_screen", null)
                     ShortcutGames.requestBoostShortcut(
                         context = applicationContext,
-                        iconList = adapter.currentList.take(4)
-                            .map { gameAppInfo ->
+                        appIconList = adapter.currentList.take(4)
+                            .mapNotNull { gameAppInfo ->
                                 AppsMaster.appIcon(this, gameAppInfo.packageName)
                             }
                     )

@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
 import splitties.resources.color
 
 @AndroidEntryPoint
-class GameOpenActivity : AppCompatActivity() {
+class GameOpenActivity : Hilt_GameOpenActivity() {
     private val binding by lazy { ActivityGameOpenBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import org.cylavo.clean.utils.PrefMyGames
 import splitties.resources.color
 
 @AndroidEntryPoint
-class GameRemovingActivity : AppCompatActivity(), GameAppAdapter.GameClickListener {
+class GameRemovingActivity : Hilt_GameRemovingActivity(), GameAppAdapter.GameClickListener {
     @Inject lateinit var prefMyGames: PrefMyGames
 
     private val binding by lazy {

@@ -36,7 +36,7 @@ import org.cylavo.clean.utils.PreferencesProvider
 import org.cylavo.clean.widget.ShortcutBoost
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
     private var isBackButtonAwaitSecondClick = false
 
@@ -237,7 +237,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setNotification() {
-        PreferencesProvider.getInstance().edit()
+        PreferencesProvider.instance.edit()
             .putString("state_Head", resources.getString(R.string.notif_head))
             .putString("state_Body", resources.getString(R.string.notif_body))
             .apply()

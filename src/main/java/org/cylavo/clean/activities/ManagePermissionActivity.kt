@@ -18,7 +18,7 @@ import org.cylavo.clean.utils.result_launchers.permission.UsageAccessSettingPerm
 import splitties.resources.colorSL
 
 @AndroidEntryPoint
-class ManagePermissionActivity : AppCompatActivity() {
+class ManagePermissionActivity : Hilt_ManagePermissionActivity() {
 
     /**
      * Each storage launcher re-renders the storage row when its request returns, so the row
@@ -52,7 +52,7 @@ class ManagePermissionActivity : AppCompatActivity() {
      * Every field and both visibility states are set on each call, so this can be re-run after a
      * result and the row can switch either way.
      */
-    private fun updateStorageView() = with(binding.storageAccess) {
+    private fun updateStorageView(): Unit = with(binding.storageAccess) {
         name.setText(R.string.storage_access)
         text.setText(R.string.grant_storage_perm_text)
         icon.setImageResource(R.drawable.ic_storage)
@@ -90,7 +90,7 @@ class ManagePermissionActivity : AppCompatActivity() {
         }
     }
 
-    fun updateUsageView() = with(binding.usageAccess) {
+    fun updateUsageView(): Unit = with(binding.usageAccess) {
         name.setText(R.string.usage_data_access)
         text.setText(R.string.grant_usage_perm_text)
         icon.setImageResource(R.drawable.ic_usage_access)

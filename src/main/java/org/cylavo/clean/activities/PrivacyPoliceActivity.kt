@@ -21,7 +21,7 @@ import org.cylavo.clean.R
 import org.cylavo.clean.databinding.ActivityPrivacyPoliceBinding
 
 @AndroidEntryPoint
-class PrivacyPoliceActivity : AppCompatActivity() {
+class PrivacyPoliceActivity : Hilt_PrivacyPoliceActivity() {
     internal val binding: ActivityPrivacyPoliceBinding by lazy {
         ActivityPrivacyPoliceBinding.inflate(layoutInflater)
     }

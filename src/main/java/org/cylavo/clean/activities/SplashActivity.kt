@@ -59,7 +59,7 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     private fun mockProgressAndShowAd() = lifecycleScope.launch {
         delay(DEFAULT_TIMEOUT)
-        val prefs = PreferencesProvider.getInstance()
+        val prefs = PreferencesProvider.instance
         val isAccepted = prefs.getBoolean("privacy_police_accepted", false)
         if (!isAccepted) {
             // The flag is saved before navigating, so the privacy screen appears only on the first

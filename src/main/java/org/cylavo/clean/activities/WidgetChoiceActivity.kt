@@ -19,10 +19,10 @@ import org.cylavo.clean.util.DiskStat
 import org.cylavo.clean.util.MemStat
 import org.cylavo.clean.widget.Widget4x1
 import org.cylavo.clean.widget.Widget4x2
-import splitties.toast.createToast
+import splitties.toast.toast
 
 @AndroidEntryPoint
-class WidgetChoiceActivity : AppCompatActivity() {
+class WidgetChoiceActivity : Hilt_WidgetChoiceActivity() {
 
     private val binding: ActivityWidgetChoiceBinding by lazy {
         ActivityWidgetChoiceBinding.inflate(layoutInflater)
@@ -62,7 +62,7 @@ class WidgetChoiceActivity : AppCompatActivity() {
                             ComponentName(context, Widget4x1::class.java), null, pinnedWidgetCallbackIntent
                     )
                 } else {
-                    createToast(this, R.string.widget_set_unsupported_msg, Toast.LENGTH_SHORT).show()
+                    toast(R.string.widget_set_unsupported_msg)
                 }
             }
         }
@@ -84,7 +84,7 @@ class WidgetChoiceActivity : AppCompatActivity() {
                             ComponentName(context, Widget4x2::class.java), null, pinnedWidgetCallbackIntent
                     )
                 } else {
-                    createToast(this, R.string.widget_set_unsupported_msg, Toast.LENGTH_SHORT).show()
+                    toast(R.string.widget_set_unsupported_msg)
                 }
             }
         }

@@ -65,7 +65,7 @@ class AppManagerAdapter(
             binding.date.text = DateFormat.format("yyyy-MM-dd", appInfo.lastUpdateTime)
 
             binding.icon.setImageDrawable(appInfo.icon)
-            binding.size.text = appInfo.sizeFormatted
+            binding.size.text = appInfo.getSizeFormatted()
         }
     }
 

@@ -53,7 +53,7 @@ class DuplicateFileAdapter(
 
             binding.name.text = otherFile.name
             binding.date.text = DateFormat.format(
-                "MMM dd, yyyy HH:mm", otherFile.lastModify
+                "MMM dd, yyyy HH:mm", otherFile.getLastModify()
             )
             binding.check.isChecked = otherFile.isSelect
             binding.size.text = BytesFormatter(otherFile.size()).byteSize().format()
@@ -61,7 +61,7 @@ class DuplicateFileAdapter(
             val f = File(otherFile.path())
             val hasExt = "mp4 3gp avi mov".contains(f.extension)
             binding.play.visibility = if (hasExt) View.VISIBLE else View.GONE
-            binding.icon.setCover(f)
+            setCover(binding.icon, f)
 
             // Only the last file of a group of duplicates shows the separator
             binding.bottomPlace.visibility =

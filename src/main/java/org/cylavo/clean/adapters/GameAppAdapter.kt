@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import org.cylavo.clean.R
@@ -95,4 +96,15 @@ class GameAppAdapter(
                     )
         }
     }
+}
+
+/**
+ * Rows are the same app when the package names match; their content is the same when the data
+ * classes are equal (the selection flag is not part of that).
+ */
+private val diffCallback = object : DiffUtil.ItemCallback<GameAppInfo>() {
+    override fun areItemsTheSame(oldItem: GameAppInfo, newItem: GameAppInfo) =
+        oldItem.packageName == newItem.packageName
+
+    override fun areContentsTheSame(oldItem: GameAppInfo, newItem: GameAppInfo) = oldItem == newItem
 }

@@ -22,7 +22,7 @@ class LargeFileAdapter(
     }
 
     override fun onBindViewHolder(holder: LargeFileHolder, position: Int) {
-        holder.bind(data[position])
+        holder.bind(getData()[position])
     }
 
     inner class LargeFileHolder(
@@ -55,7 +55,7 @@ class LargeFileAdapter(
             binding.path.text = largeFile.path()
             binding.check.isChecked = largeFile.isSelect
             binding.size.text = BytesFormatter(largeFile.size()).byteSize().format()
-            binding.icon.setCover(File(largeFile.path()))
+            setCover(binding.icon, File(largeFile.path()))
         }
     }
 }

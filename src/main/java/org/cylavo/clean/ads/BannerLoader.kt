@@ -56,11 +56,11 @@ class BannerLoader(
                             // after a successful load.
                             bannerContainer.visibility = View.VISIBLE
                             adBadge.visibility = View.VISIBLE
-                            bannerContainer.addView(banner)
+                            bannerContainer.addView(bannerAdView)
                             // Paid events are reported with this banner's unit id and response
                             // info.
-                            banner?.onPaidEventListener =
-                                PaidListener(adUnitId, banner!!.responseInfo)
+                            bannerAdView.onPaidEventListener =
+                                PaidListener(adUnitId, bannerAdView.responseInfo)
                         }
                         Log.d(TAG, "Native onAdLoaded")
                     }

@@ -55,7 +55,7 @@ class InterstitialAdManager @Inject constructor(
             loadAd()
         }else {
             // Stamped before show, so the cooldown starts even if showing then fails.
-            AdTimes.setLastInterstitialTime(System.currentTimeMillis())
+            AdTimes.lastInterstitialTime = System.currentTimeMillis()
             interstitial?.onPaidEventListener =
                 PaidListener(interstitial?.adUnitId, interstitial?.responseInfo)
             interstitial?.fullScreenContentCallback =

@@ -14,7 +14,7 @@ class NativeLoader @JvmOverloads constructor(
     context: Activity,
     lifecycle: Lifecycle,
     nativeViewBinding: NativeAdsBinding? = null,
-) : AdsLoader<NativeAdsBinding?>(context, lifecycle, nativeViewBinding) {
+) : AdsLoader<NativeAdsBinding>(context, lifecycle, nativeViewBinding) {
     private var nativeAd: NativeAd? = null
 
     /**
@@ -45,13 +45,13 @@ class NativeLoader @JvmOverloads constructor(
      */
     override fun destroy() {
         if (nativeAd != null) {
-            nativeAd!!.destroy()
+            nativeAd?.destroy()
             nativeAd = null
         }
     }
 
     private fun showNative() {
-        if (nativeAd == null) return
+        val nativeAd = nativeAd ?: return
         val styles = NativeTemplateStyle.Builder().build()
         // With no binding nothing is shown; the ad stays held until destroy().
         val viewBinding = viewBinding ?: return

@@ -15,7 +15,7 @@ import org.cylavo.clean.utils.PreferencesProvider
 class PaidListener(private val unitId: String?, private val info: ResponseInfo?) :
     OnPaidEventListener {
 
-    private val preference: SharedPreferences = PreferencesProvider.getInstance()
+    private val preference: SharedPreferences = PreferencesProvider.instance
 
     /**
      * sendRoas has its own try, so its failure never blocks the ad_revenue event.

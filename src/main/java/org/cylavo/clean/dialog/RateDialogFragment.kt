@@ -25,7 +25,7 @@ import splitties.fragmentargs.argOrDefault
  * and, when isFinish is set, closes the host activity.
  */
 @AndroidEntryPoint
-class RateDialogFragment : DialogFragment() {
+class RateDialogFragment : Hilt_RateDialogFragment() {
 
     @Inject
     lateinit var prefDefaultUtil: PrefDefaultUtil
@@ -53,7 +53,7 @@ class RateDialogFragment : DialogFragment() {
 
         binding.btnExit.setOnClickListener {
             val date = Date()
-            prefDefaultUtil.setRateLaterTime(date.time)
+            prefDefaultUtil.rateLaterTime = date.time
             Firebase.analytics.logEvent("app_rate_later", bundleOf("param" to date.toString()))
             dismiss()
             if (isFinish) {
@@ -96,7 +96,7 @@ class RateDialogFragment : DialogFragment() {
             Firebase.analytics.logEvent("app_rate$rate", bundleOf("param" to rate.toString()))
 
             // Marked as rated whatever the score and whether or not a store opened.
-            prefDefaultUtil.setRated(true)
+            prefDefaultUtil.isRated = true
             dismiss()
 
             if (isFinish) {

@@ -81,7 +81,7 @@ class OptimizeNotificationManager(
                     context,
                     NotificationUtil.CHANNEL_ID_MANY_JUNK_FILES,
                     R.layout.default_clean_notification,
-                    "optimize_ram"
+                    "optimize_many_junk_files"
                 ).build()
             }
         }

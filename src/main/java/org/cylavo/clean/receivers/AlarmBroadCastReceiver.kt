@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.os.Build
 import org.cylavo.clean.R
 import org.cylavo.clean.activities.MainActivity
+import org.cylavo.clean.util.NotificationUtil
 
 /**
  * Posts a notification that opens MainActivity when tapped, and it clears itself once tapped.
@@ -25,7 +26,7 @@ class AlarmBroadCastReceiver : BroadcastReceiver() {
         }
         val intent2 = Intent(context, MainActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(context, 0, intent2, i)
-        val builder = Notification.Builder(context)
+        val builder = Notification.Builder(context, NotificationUtil.CHANNEL_ID_MAIN)
             .setContentTitle(context.resources.getString(R.string.title_notefication))
             .setContentText(context.resources.getString(R.string.detail_notification))
             .setSmallIcon(R.mipmap.ic_launcher)

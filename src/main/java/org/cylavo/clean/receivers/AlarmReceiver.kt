@@ -43,8 +43,8 @@ class AlarmReceiver : BroadcastReceiver() {
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notification = builder
-            .setContentTitle(PreferencesProvider.getInstance().getString("state_Head", "Error"))
-            .setContentText(PreferencesProvider.getInstance().getString("state_Body", "Increase device performance"))
+            .setContentTitle(PreferencesProvider.instance.getString("state_Head", "Error"))
+            .setContentText(PreferencesProvider.instance.getString("state_Body", "Increase device performance"))
             .setAutoCancel(true)
             .setSmallIcon(R.drawable.ic_notify)
             .setDefaults(NotificationCompat.DEFAULT_SOUND)

@@ -31,13 +31,13 @@ class UserPresentReceiver : Hilt_UserPresentReceiver() {
 
         if (Intent.ACTION_USER_PRESENT != intent?.action) return
 
-        val appIsBackground = app.appLifecycleHandler.isAppOnBackground()
+        val appIsBackground = app.appLifecycleHandler.isAppOnBackground
         if (!appIsBackground) return
 
         // Both intervals must have passed. For example, with a one-hour interval and the last
         // event at 10:00, an unlock at 10:30 shows nothing.
-        if (prefDefaultUtil.getAppLastOpenTime() + intervalOpenApp > now) return
-        if (prefDefaultUtil.getLastEventNotTime() + interval > now) return
+        if (prefDefaultUtil.appLastOpenTime + intervalOpenApp > now) return
+        if (prefDefaultUtil.lastEventNotTime + interval > now) return
 
         OptimizeNotificationManager(context, prefDefaultUtil)
             .showRequiredNotification()

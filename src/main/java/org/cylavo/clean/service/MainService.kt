@@ -21,7 +21,7 @@ import org.cylavo.clean.utils.PrefDefaultUtil
 import splitties.systemservices.notificationManager
 
 @AndroidEntryPoint
-class MainService : LifecycleService() {
+class MainService : Hilt_MainService() {
 	@Inject
 	lateinit var prefDefaultUtil: PrefDefaultUtil
 

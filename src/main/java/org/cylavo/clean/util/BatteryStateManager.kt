@@ -91,7 +91,7 @@ class BatteryStateManager @Inject constructor(
 			)
 		)
 
-		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			context.registerReceiver(
 				BatteryChargingReceiver(),
 				IntentFilter().apply {

@@ -36,13 +36,13 @@ fun setCover(imageView: AppCompatImageView, file: File) {
                 .optionalCenterCrop()
                 .error(R.drawable.ic_file_video)
                 .placeholder(R.drawable.ic_file_video)
-                .listener(object : RequestListener<Drawable?> {
+                .listener(object : RequestListener<Drawable> {
                     // Returning true marks the failure as handled, so Glide does not apply the
                     // error drawable and the video placeholder stays.
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable?>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return true
@@ -50,10 +50,10 @@ fun setCover(imageView: AppCompatImageView, file: File) {
 
                     // Returning false lets Glide set the loaded frame on the view as usual.
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable?>?,
-                        dataSource: DataSource?,
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false

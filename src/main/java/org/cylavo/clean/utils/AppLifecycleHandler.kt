@@ -26,7 +26,7 @@ class AppLifecycleHandler @Inject constructor() {
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 isAppOnBackground = false
-                prefDefaultUtil.setAppLastOpenTime(System.currentTimeMillis())
+                prefDefaultUtil.appLastOpenTime = System.currentTimeMillis()
             }
 
             override fun onStop(owner: LifecycleOwner) {

@@ -3,25 +3,25 @@ package org.cylavo.clean.utils
 object Intervals {
 
     //Tool & Main Button
-    val warnMainBtn = hourToMls(1)
+    val warnMainBtn = 1.hourToMls()
 
-    val warnPhoneBoost = hourToMls(1)
-    val warnCpuCooler = hourToMls(1)
-    val warnPowerSaver = hourToMls(3)
-    val warnJunkClean = hourToMls(2)
+    val warnPhoneBoost = 1.hourToMls()
+    val warnCpuCooler = 1.hourToMls()
+    val warnPowerSaver = 3.hourToMls()
+    val warnJunkClean = 2.hourToMls()
 
     //Feedback
-    val rateLater = hourToMls(24)
-    val exitWithoutClean = hourToMls(3)
+    val rateLater = 24.hourToMls()
+    val exitWithoutClean = 3.hourToMls()
 
     //Notification
-    val toolNotification = minToMls(60)
-    val eventNotification = minToMls(60)
+    val toolNotification = 60.minToMls()
+    val eventNotification = 60.minToMls()
     /**
      * The clean notification waits 180 minutes, three times as long as the other notification
      * gaps.
      */
-    val cleanNotification = minToMls(180)
+    val cleanNotification = 180.minToMls()
 
-    val appLastOpened = minToMls(60)
+    val appLastOpened = 60.minToMls()
 }

@@ -25,7 +25,7 @@ object LowBatteryHandler {
         if (
             (level < 30) && !isShownNotification
             && !keyguardManager.isDeviceLocked
-            && (app.appLifecycleHandler.isAppOnBackground())
+            && (app.appLifecycleHandler.isAppOnBackground)
         ) {
             isShownNotification = true
             //Show

@@ -10,7 +10,7 @@ object PreferencesProvider {
    * A separate "prefs_store" file, not the default preferences; MainApplication must exist before
    * first access.
    */
-  private val preferences = MainApplication.getInstance()
+  private val preferences = MainApplication.instance
     .getSharedPreferences("prefs_store", Context.MODE_PRIVATE)
 
   val instance: SharedPreferences

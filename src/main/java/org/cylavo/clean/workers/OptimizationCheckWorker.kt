@@ -25,8 +25,10 @@ class OptimizationCheckWorker(
         // Only an unlocked device triggers the receiver; a locked one waits for the next
         // three-hour run, since success is returned either way.
         if ((keyguardManager as KeyguardManager).isDeviceLocked.not()) {
-            applicationContext.sendBroadcast(
-                Intent(applicationContext, UserPresentReceiver::class.java)
+            // The receiver acts only on USER_PRESENT, a protected broadcast an app may not send,
+            // so it is run directly with an intent carrying that action.
+            UserPresentReceiver().onReceive(
+                applicationContext, Intent(Intent.ACTION_USER_PRESENT)
             )
         }
 

@@ -82,7 +82,7 @@ class CleanProcessActivity : Hilt_CleanProcessActivity() {
 
         var counter = 0
         // Read before clearCache runs so the label can count down from the size before cleaning.
-        val totalCacheSize = cleanMaster.getTotalCacheSize()
+        val totalCacheSize = cleanMaster.totalCacheSize
         updateSize(totalCacheSize)
         lifecycleScope.launch {
             cleanMaster.clearCache()
@@ -114,13 +114,13 @@ class CleanProcessActivity : Hilt_CleanProcessActivity() {
             intent.action = this@CleanProcessActivity.intent.action
             intent.putIntegerArrayListExtra(
                 "hide_view_ids",
-                arrayListOf(R.id.cleanBox)
+                arrayListOf(R.id.cleanCard)
             )
             intent.putExtra("title", getString(R.string.cleaned))
             startActivity(intent)
             // Kept after the lastCleanTime write, so anything ToolState reads from prefDefaultUtil
             // already holds the new time.
-            MainService.updateToolsNotification(this@CleanProcessActivity, ToolState[prefDefaultUtil])
+            MainService.updateToolsNotification(this@CleanProcessActivity, ToolState.get(prefDefaultUtil))
             finish()
         }
 

@@ -7,11 +7,13 @@ import common.optimization.data.CleanMaster
 import common.optimization.data.CleanModel
 import common.optimization.data.files.AppCacheFile
 import common.optimization.data.files.CommonCacheFile
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CleanViewModel @Inject constructor() : ViewModel() {
 
     @Inject lateinit var cleanMaster: CleanMaster

@@ -146,23 +146,23 @@ class CleanerActivity : Hilt_CleanerActivity() {
             // This changes the held value in place without emitting, so the observers above do not
             // fire again.
             binding.sysCacheCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.systemCacheLiveData.value?.checked = isChecked
+                viewModel.systemCacheLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
             binding.appCacheCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.dataAppCacheLiveData.value?.checked = isChecked
+                viewModel.dataAppCacheLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
             binding.uninstallRedCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.uninstallRedLiveData.value?.checked = isChecked
+                viewModel.uninstallRedLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
             binding.adsSpamCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.adsSpamLiveData.value?.checked = isChecked
+                viewModel.adsSpamLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
             binding.apksCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.apksLiveData.value?.checked = isChecked
+                viewModel.apksLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
             binding.optbutton.setOnClickListener {
@@ -178,7 +178,7 @@ class CleanerActivity : Hilt_CleanerActivity() {
     }
 
     private fun optBtnUpdateTotalMB() {
-        val totalSizeText = BytesFormatter(viewModel.selectedCacheSize)
+        val totalSizeText = BytesFormatter(viewModel.getSelectedCacheSize())
             .byteSize(1)
         binding.optbutton.text = getString(R.string.scan) + " (${totalSizeText.format()})"
         binding.optbutton.isEnabled = true

@@ -57,7 +57,8 @@ class DuplicateFileScannerActivity : Hilt_DuplicateFileScannerActivity() {
         Firebase.analytics.logEvent("start_duplicatefilecleaner", null)
 
         replaceFragment(
-            containerViewId = binding.fragmentContainer.id,
+            activity = this,
+            id = binding.fragmentContainer.id,
             fragment = duplicateFileScanFragment
         )
 
@@ -76,6 +77,7 @@ class DuplicateFileScannerActivity : Hilt_DuplicateFileScannerActivity() {
                     }
                     window?.statusBarColor = color(R.color.background)
                     replaceFragment(
+                        this@DuplicateFileScannerActivity,
                         R.id.fragment_container,
                         DuplicateFileSelectionFragment()
                     )

@@ -24,7 +24,7 @@ import splitties.resources.color
 
 @AndroidEntryPoint
 class LargeFileScannerActivity :
-    BaseActivity<ActivityLargeFileScannerBinding>(), PermissionDialog.PermissionCallback {
+    Hilt_LargeFileScannerActivity<ActivityLargeFileScannerBinding>(), PermissionDialog.PermissionCallback {
 
     @Inject
     lateinit var interstitialAdManager: InterstitialAdManager
@@ -39,9 +39,7 @@ class LargeFileScannerActivity :
      */
     private val fileScanFragment = LargeFileScanFragment()
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ import splitties.resources.colorSL
 import splitties.resources.drawable
 
 @AndroidEntryPoint
-class MainFragment : CommonFragment<FragmentMainBinding>(MainFragmentBindingInflater()) {
+class MainFragment : Hilt_MainFragment<FragmentMainBinding>(MainFragmentBindingInflater()) {
     @Inject lateinit var batteryStateManager: BatteryStateManager
     @Inject lateinit var prefDefaultUtil: PrefDefaultUtil
 
@@ -111,7 +111,7 @@ class MainFragment : CommonFragment<FragmentMainBinding>(MainFragmentBindingInfl
 
     private fun calcMemory() {
         useVB {
-            RamStateUtil.getRamUsageLiveData().observe(this@MainFragment) {
+            RamStateUtil.ramUsageLiveData.observe(this@MainFragment) {
                 // Shows the emitted value with a percent sign, e.g. 63 becomes "63%"; the badge's
                 // visibility is re-checked on each emission.
                 memoryUsed.text = "$it%"

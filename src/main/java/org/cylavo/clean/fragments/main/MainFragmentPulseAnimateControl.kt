@@ -4,12 +4,13 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MainFragmentPulseAnimateControl(private val fragment: MainFragment) {
 
-	fun animatePulse() =
+	fun animatePulse(): Job? =
 		fragment.useVB {
 			fragment.lifecycleScope.launch(Dispatchers.Main) {
 				pulseView(pulseLine1)

@@ -16,7 +16,7 @@ import org.cylavo.clean.fragments.CommonFragment
 import splitties.fragmentargs.arg
 
 @AndroidEntryPoint
-class UsageTimeFragment : CommonFragment<FragmentUsageTimeBinding>(viewBindingInflater) {
+class UsageTimeFragment : Hilt_UsageTimeFragment<FragmentUsageTimeBinding>(viewBindingInflater) {
 
 	/**
 	 * Order matters: the ordinal is passed to findUsageApps.

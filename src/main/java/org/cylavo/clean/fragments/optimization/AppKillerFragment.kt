@@ -23,7 +23,7 @@ import org.cylavo.clean.fragments.CommonFragment
 
 @AndroidEntryPoint
 class AppKillerFragment :
-    CommonFragment<FragmentAppKillBinding>(AppKillerBindingInflater()) {
+    Hilt_AppKillerFragment<FragmentAppKillBinding>(AppKillerBindingInflater()) {
     companion object {
         const val RK_APP_KILLED = "app_killed"
     }

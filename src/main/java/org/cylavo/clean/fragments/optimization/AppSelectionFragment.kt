@@ -20,7 +20,7 @@ import org.cylavo.clean.fragments.CommonFragment
 
 @AndroidEntryPoint
 class AppSelectionFragment :
-    CommonFragment<FragmentAppSelectionBinding>(bindingInflater) {
+    Hilt_AppSelectionFragment<FragmentAppSelectionBinding>(bindingInflater) {
 
     @Inject
     lateinit var appsUtil: AppsMaster
@@ -42,10 +42,10 @@ class AppSelectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setData(appsUtil.getLaunchedApps())
+        adapter.setData(appsUtil.launchedApps)
 
         useVB {
-            appsSize.text = "${appsUtil.getLaunchedApps().size}"
+            appsSize.text = "${appsUtil.launchedApps.size}"
 
             recycler.adapter = this@AppSelectionFragment.adapter
 

@@ -20,7 +20,7 @@ import org.cylavo.clean.fragments.CommonFragment
 
 @AndroidEntryPoint
 class AppSelectionFragmentSP :
-    CommonFragment<FragmentAppSelectionSpBinding>(bindingInflater) {
+    Hilt_AppSelectionFragmentSP<FragmentAppSelectionSpBinding>(bindingInflater) {
 
     @Inject
     lateinit var appsUtil: AppsMaster
@@ -37,7 +37,7 @@ class AppSelectionFragmentSP :
         super.onViewCreated(view, savedInstanceState)
 
         // Fetched once so the adapter and the count in appsSize come from the same list.
-        val sensitivePermApps = appsUtil.getSensitivePermApps()
+        val sensitivePermApps = appsUtil.sensitivePermApps
         adapter.setData(sensitivePermApps)
 
         useVB {

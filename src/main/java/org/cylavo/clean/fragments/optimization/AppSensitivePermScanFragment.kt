@@ -24,7 +24,7 @@ import org.cylavo.clean.fragments.CommonFragment
  */
 @AndroidEntryPoint
 class AppSensitivePermScanFragment :
-    CommonFragment<FragmentPermissionsScannerBinding>(binding) {
+    Hilt_AppSensitivePermScanFragment<FragmentPermissionsScannerBinding>(binding) {
 
     companion object {
         /**
@@ -52,7 +52,7 @@ class AppSensitivePermScanFragment :
 
                 // Awaited before the list is read below.
                 appsMaster.findSensitivePermApps()
-                val apps = appsMaster.getSensitivePermApps()
+                val apps = appsMaster.sensitivePermApps
                 // With fewer than five apps only those are shown; with none, the result is sent at
                 // once.
                 val appsTop5 = apps.take(5)

@@ -13,7 +13,7 @@ import org.cylavo.clean.util.BatteryStateManager
 
 @AndroidEntryPoint
 class BatteryMonitorFragment :
-    CommonFragment<FragmentBatteryMonitorBinding>(BatteryMonitorBindingInflater()) {
+    Hilt_BatteryMonitorFragment<FragmentBatteryMonitorBinding>(BatteryMonitorBindingInflater()) {
 
     @Inject lateinit var appsMaster: AppsMaster
     @Inject lateinit var batteryStateManager: BatteryStateManager

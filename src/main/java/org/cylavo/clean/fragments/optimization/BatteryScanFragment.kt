@@ -15,7 +15,7 @@ import org.cylavo.clean.databinding.FragmentBatteryScannerBinding
 import org.cylavo.clean.fragments.CommonFragment
 
 @AndroidEntryPoint
-class BatteryScanFragment : CommonFragment<FragmentBatteryScannerBinding>(BatteryScannerBindingInflater()) {
+class BatteryScanFragment : Hilt_BatteryScanFragment<FragmentBatteryScannerBinding>(BatteryScannerBindingInflater()) {
 
     @Inject
     lateinit var appsMaster: AppsMaster

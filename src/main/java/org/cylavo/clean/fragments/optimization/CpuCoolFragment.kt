@@ -18,7 +18,7 @@ import org.cylavo.clean.fragments.CommonFragment
 import org.cylavo.clean.utils.suspendAnimateProperty
 
 @AndroidEntryPoint
-class CpuCoolFragment : CommonFragment<FragmentCpuCoolBinding>(CpuCoolBindingInflater()) {
+class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>(CpuCoolBindingInflater()) {
 
     @Inject
     lateinit var appsMaster: AppsMaster
@@ -93,7 +93,7 @@ class CpuCoolFragment : CommonFragment<FragmentCpuCoolBinding>(CpuCoolBindingInf
     private fun animateKillApps() {
         useVB {
             lifecycleScope.launch {
-                val apps = appsMaster.getLaunchedApps()
+                val apps = appsMaster.launchedApps
                 apps.forEachIndexed { ind, app ->
                     appIconImg.setImageDrawable(app.icon)
                     // One-based counter, e.g. "3/7".

@@ -33,7 +33,7 @@ class CpuScanFragment : Hilt_CpuScanFragment<FragmentCpuScannerBinding>(bindingI
         launchPercentUpdating()
     }
 
-    private fun animateScanner() = useVB {
+    private fun animateScanner(): Unit? = useVB {
         scanImg.animate().setDuration(2000)
             .setInterpolator(LinearInterpolator())
             .rotationBy(360F).withEndAction {
@@ -61,11 +61,11 @@ class CpuScanFragment : Hilt_CpuScanFragment<FragmentCpuScannerBinding>(bindingI
 
             // Sent only once both the lookup and the counter are done; the key must match the
             // listener's, and the bundle is always empty.
-            setFragmentResult("cpu_scan_finish", bundleOf())
+            setFragmentResult("scan_finish", bundleOf())
         }
     }
 
-    private fun animateLoading() = useVB {
+    private fun animateLoading(): Unit? = useVB {
         progressImg.animate().setDuration(2000)
             .setInterpolator(LinearInterpolator())
             .rotationBy(360F).withEndAction {

@@ -33,7 +33,7 @@ import org.cylavo.clean.util.setCover
 import splitties.resources.color
 
 @AndroidEntryPoint
-class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(bindingInflater) {
+class DeepOverviewFragment : Hilt_DeepOverviewFragment<FragmentDeepOverviewBinding>(deepOverviewBindingInflater) {
     @Inject
     lateinit var deepMaster: DeepMaster
 
@@ -65,7 +65,7 @@ class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(binding
         // The total is loaded in a coroutine; the three sections below are built straight away
         // without waiting for it.
         lifecycleScope.launch {
-            val totalSize = deepMaster.getTotalCacheSize()
+            val totalSize = deepMaster.totalCacheSize
             useVB {
                 val size = BytesFormatter(totalSize).byteSize(2)
                 this.size.text = size.size
@@ -100,8 +100,8 @@ class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(binding
                 deepMaster.downloadFiles.take(3).forEach { file ->
                     val item = DeepItemBinding
                         .inflate(layoutInflater, downloadItemsContainer, false)
-                    item.icon.setCover(File(file.path()))
-                    item.name.text = file.getName()
+                    setCover(item.icon, File(file.path()))
+                    item.name.text = file.name
                     item.size.text = BytesFormatter(file.size()).byteSize(1).format()
                     downloadItemsContainer.addView(item.root)
                 }
@@ -137,9 +137,9 @@ class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(binding
                         videoItemsContainer, false
                     )
                     // Unlike the other sections, this passes the path itself rather than a File.
-                    item.icon.setCover(fp)
+                    setCover(item.icon, fp)
                     item.size.text = BytesFormatter(file.size()).byteSize(1).format()
-                    item.duration.text = fp.videoDuration().getFormattedDuration()
+                    item.duration.text = getFormattedDuration(videoDuration(fp))
                     // Each tile takes an equal share of the grid row width
                     videoItemsContainer.addView(
                         item.root,
@@ -174,8 +174,8 @@ class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(binding
                 deepMaster.audioFiles.take(3).forEach { file ->
                     val item = DeepItemBinding
                         .inflate(layoutInflater, audioItemsContainer, false)
-                    item.icon.setCover(File(file.path()))
-                    item.name.text = file.getName()
+                    setCover(item.icon, File(file.path()))
+                    item.name.text = file.name
                     item.size.text = BytesFormatter(file.size()).byteSize(1).format()
                     audioItemsContainer.addView(item.root)
                 }

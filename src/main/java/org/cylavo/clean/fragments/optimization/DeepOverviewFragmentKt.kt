@@ -10,7 +10,7 @@ import org.cylavo.clean.fragments.CommonFragment
  * Passed to CommonFragment's constructor; forwards the container and attach flag unchanged to the
  * generated binding.
  */
-internal val bindingInflater = object : CommonFragment.ViewBindingInflater<FragmentDeepOverviewBinding> {
+internal val deepOverviewBindingInflater = object : CommonFragment.ViewBindingInflater<FragmentDeepOverviewBinding> {
     override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?,

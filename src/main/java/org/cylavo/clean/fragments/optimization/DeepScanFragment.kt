@@ -24,7 +24,7 @@ import org.cylavo.clean.utils.PermissionUtil
 import splitties.resources.color
 
 @AndroidEntryPoint
-class DeepScanFragment : Hilt_DeepScanFragment<FragmentDeepScannerBinding>(bindingInflater) {
+class DeepScanFragment : Hilt_DeepScanFragment<FragmentDeepScannerBinding>(deepScanBindingInflater) {
 
     @Inject
     lateinit var deepMaster: DeepMaster

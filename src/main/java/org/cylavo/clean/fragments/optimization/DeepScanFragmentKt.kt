@@ -9,7 +9,7 @@ import org.cylavo.clean.fragments.CommonFragment
  * Passes attachToParent straight through; the generated binding's inflate adds the root to
  * container only when it is true.
  */
-internal val bindingInflater: CommonFragment.ViewBindingInflater<FragmentDeepScannerBinding> =
+internal val deepScanBindingInflater: CommonFragment.ViewBindingInflater<FragmentDeepScannerBinding> =
     object : CommonFragment.ViewBindingInflater<FragmentDeepScannerBinding> {
         override fun inflate(
             inflater: LayoutInflater,

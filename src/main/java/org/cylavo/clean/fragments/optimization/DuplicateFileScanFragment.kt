@@ -17,7 +17,7 @@ import org.cylavo.clean.databinding.FragmentDuplicateFileScannerBinding
 import org.cylavo.clean.utils.PermissionUtil
 
 @AndroidEntryPoint
-class DuplicateFileScanFragment : Hilt_DuplicateFileScanFragment<FragmentDuplicateFileScannerBinding>(bindingInflater) {
+class DuplicateFileScanFragment : Hilt_DuplicateFileScanFragment<FragmentDuplicateFileScannerBinding>(duplicateFileScanBindingInflater) {
 
     @Inject
     lateinit var duplicateFileMaster: DuplicateFileMaster

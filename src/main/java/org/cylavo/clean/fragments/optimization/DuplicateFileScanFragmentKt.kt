@@ -9,7 +9,7 @@ import org.cylavo.clean.fragments.CommonFragment
  * Passed to the base class so it can inflate FragmentDuplicateFileScannerBinding; attachToParent
  * is forwarded unchanged.
  */
-internal val bindingInflater = object : CommonFragment.ViewBindingInflater<FragmentDuplicateFileScannerBinding> {
+internal val duplicateFileScanBindingInflater = object : CommonFragment.ViewBindingInflater<FragmentDuplicateFileScannerBinding> {
     override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?,

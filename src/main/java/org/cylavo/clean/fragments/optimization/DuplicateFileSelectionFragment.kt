@@ -46,7 +46,7 @@ class DuplicateFileSelectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.data = duplicateFileMaster.duplicateFiles
+        adapter.setData(duplicateFileMaster.duplicateFiles)
         useVB {
             emptyTV.isVisible = adapter.itemCount <= 0
             recycler.adapter = adapter
@@ -97,13 +97,13 @@ class DuplicateFileSelectionFragment :
 
     private fun updateSelection(selection: Selection) {
         // Start with every file selected, then deselect the one copy per group to keep.
-        adapter.data.forEach { it.isSelect = true }
+        adapter.getData().forEach { it.isSelect = true }
         when (selection) {
             Selection.keepNewest ->
                 duplicateFileMaster.duplicateMap.keys.forEach { it.lastModifiedDF.isSelect = false }
             Selection.keepOldest ->
                 duplicateFileMaster.duplicateMap.keys.forEach { it.minModifiedDF.isSelect = false }
-            Selection.unselectAll -> adapter.data.forEach { it.isSelect = false }
+            Selection.unselectAll -> adapter.getData().forEach { it.isSelect = false }
             else -> {}
         }
         adapter.updateSelections()
@@ -113,7 +113,7 @@ class DuplicateFileSelectionFragment :
     override fun onFileSelected() {
         useVB {
             if (!isDeletingBegin) {
-                val selectedFiles = adapter.data.filter { it.isSelect }
+                val selectedFiles = adapter.getData().filter { it.isSelect }
                 // Kept for the analytics events logged on delete and confirm.
                 selectedFileSize = selectedFiles.sumOf { it.size() }
                 val s = BytesFormatter(selectedFileSize).byteSize(1).format()

@@ -38,7 +38,7 @@ import splitties.resources.color
 
 @AndroidEntryPoint
 class FileSelectionFragment :
-    Hilt_FileSelectionFragment<FragmentLargeFileSelectionBinding>(bindingInflater),
+    Hilt_FileSelectionFragment<FragmentLargeFileSelectionBinding>(fileSelectionBindingInflater),
     CommonFileAdapter.OnFileItemClickListener<LargeFile> {
 
     /**
@@ -187,11 +187,11 @@ class FileSelectionFragment :
 
             lastModifyFilter.setOnClickListener {
                 val selected = when (filter.time) {
-                    weekToMls(1) -> 1
-                    monthToMls(1) -> 2
-                    monthToMls(3) -> 3
-                    monthToMls(6) -> 4
-                    yearToMls(1) -> 5
+                    1.weekToMls() -> 1
+                    1.monthToMls() -> 2
+                    3.monthToMls() -> 3
+                    6.monthToMls() -> 4
+                    1.yearToMls() -> 5
                     else -> 0
                 }
 
@@ -237,11 +237,11 @@ class FileSelectionFragment :
                 // order in step with the lastModifyFilter click handler and
                 // R.array.lastModifyFilterItems.
                 val time = when (selected) {
-                    1 -> weekToMls(1)
-                    2 -> monthToMls(1)
-                    3 -> monthToMls(3)
-                    4 -> monthToMls(6)
-                    5 -> yearToMls(1)
+                    1 -> 1.weekToMls()
+                    2 -> 1.monthToMls()
+                    3 -> 3.monthToMls()
+                    4 -> 6.monthToMls()
+                    5 -> 1.yearToMls()
                     else -> 0L
                 }
 
@@ -263,20 +263,20 @@ class FileSelectionFragment :
                 FileType.other -> {
                     // String.contains does substring matching, so an extension such as "doc" or
                     // "xls" also counts as a document here.
-                    !((it.extension == "apk")
-                        || ("docx,xlsx,txt,pdf,pptx".contains(it.extension))
-                        || ("zip,7z,rar".contains(it.extension)))
+                    !((it.getExtension() == "apk")
+                        || ("docx,xlsx,txt,pdf,pptx".contains(it.getExtension()))
+                        || ("zip,7z,rar".contains(it.getExtension())))
                         && !listOf(
                         FileType.audio.name, FileType.image.name, FileType.video.name
-                    ).any { type -> it.mimeType.contains(type) }
+                    ).any { type -> it.getMimeType().contains(type) }
                 }
 
-                FileType.apk -> it.extension == "apk"
-                FileType.document -> "docx,xlsx,txt,pdf,pptx".contains(it.extension)
-                FileType.archive -> "zip,7z,rar".contains(it.extension)
+                FileType.apk -> it.getExtension() == "apk"
+                FileType.document -> "docx,xlsx,txt,pdf,pptx".contains(it.getExtension())
+                FileType.archive -> "zip,7z,rar".contains(it.getExtension())
                 // Matches when the MIME type contains the lowercase enum name, e.g. "video" in
                 // "video/mp4".
-                FileType.audio, FileType.image, FileType.video -> it.mimeType.contains(
+                FileType.audio, FileType.image, FileType.video -> it.getMimeType().contains(
                     filter.type.name
                 )
                 else -> true
@@ -286,7 +286,7 @@ class FileSelectionFragment :
             val onSize = it.size() > filter.size
             // Keeps files last modified before now minus the chosen age, e.g. older than one week
             // when time is weekToMls(1).
-            val onTime = it.lastModify < (now - filter.time)
+            val onTime = it.getLastModify() < (now - filter.time)
 
             onType && onSize && onTime
         }.sortedByDescending { it.size() }
@@ -297,7 +297,7 @@ class FileSelectionFragment :
             if (isDeletingBegin) return@useVB
             // Recomputes the total from every selected item in the adapter, not from the one just
             // toggled.
-            val selectedFiles = adapter.data.filter { it.isSelect }
+            val selectedFiles = adapter.getData().filter { it.isSelect }
             selectedFileSize = selectedFiles.sumOf { it.size() }
             val size = BytesFormatter(selectedFileSize).byteSize(1).format()
             delete.text = "${getString(R.string.delete)} $size"

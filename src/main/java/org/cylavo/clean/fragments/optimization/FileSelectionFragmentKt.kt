@@ -6,10 +6,10 @@ import org.cylavo.clean.databinding.FragmentLargeFileSelectionBinding
 import org.cylavo.clean.fragments.CommonFragment
 
 /**
- * File-private, so it doesn't clash with same-named inflaters in sibling files. It inflates the
+ * Named for its fragment, so it doesn't clash with the inflaters of sibling files. It inflates the
  * large-file selection layout.
  */
-private val bindingInflater =
+internal val fileSelectionBindingInflater =
     object : CommonFragment.ViewBindingInflater<FragmentLargeFileSelectionBinding> {
         override fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) =
             FragmentLargeFileSelectionBinding.inflate(inflater, container, attachToParent)

@@ -28,7 +28,7 @@ import org.cylavo.clean.util.setCover
 import splitties.resources.color
 
 @AndroidEntryPoint
-class ImageOverviewFragment : CommonFragment<FragmentImageOverviewBinding>({b, p, a -> FragmentImageOverviewBinding.inflate(b, p, a) }) {
+class ImageOverviewFragment : Hilt_ImageOverviewFragment<FragmentImageOverviewBinding>({b, p, a -> FragmentImageOverviewBinding.inflate(b, p, a) }) {
     @Inject
     lateinit var imageMaster: ImageMaster
 
@@ -74,7 +74,7 @@ class ImageOverviewFragment : CommonFragment<FragmentImageOverviewBinding>({b, p
     }
 
     private suspend fun setupScreenshots() {
-        val list = imageMaster.getScreenshotFiles()
+        val list = imageMaster.screenshotFiles
         // The sizes are summed off the main thread, and only the formatted text goes back to the
         // UI.
         val totalSize = withContext(Dispatchers.IO) {
@@ -97,7 +97,7 @@ class ImageOverviewFragment : CommonFragment<FragmentImageOverviewBinding>({b, p
     }
 
     private suspend fun setupLarges() {
-        val list = imageMaster.getLargeImageFiles()
+        val list = imageMaster.largeImageFiles
         val totalSize = withContext(Dispatchers.IO) {
             list.fold(0L) { prv, n -> prv.plus(n.size()) }.run { BytesFormatter(this).byteSize(2).format() }
         }
@@ -117,7 +117,7 @@ class ImageOverviewFragment : CommonFragment<FragmentImageOverviewBinding>({b, p
     }
 
     private suspend fun setupGallery() {
-        val list = imageMaster.getGalleryFiles()
+        val list = imageMaster.galleryFiles
         val totalSize = withContext(Dispatchers.IO) {
             list.fold(0L) { prv, n -> prv.plus(n.size()) }.run { BytesFormatter(this).byteSize(2).format() }
         }

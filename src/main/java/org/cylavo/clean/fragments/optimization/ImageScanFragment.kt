@@ -35,7 +35,7 @@ private val bindingInflater =
     }
 
 @AndroidEntryPoint
-class ImageScanFragment : CommonFragment<FragmentDeepScannerBinding>(bindingInflater) {
+class ImageScanFragment : Hilt_ImageScanFragment<FragmentDeepScannerBinding>(bindingInflater) {
 
     @Inject
     lateinit var imageMaster: ImageMaster

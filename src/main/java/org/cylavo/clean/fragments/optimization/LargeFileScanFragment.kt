@@ -30,7 +30,7 @@ private val bindingInflater =
 
 @AndroidEntryPoint
 class LargeFileScanFragment :
-    CommonFragment<FragmentLargeFileScannerBinding>(bindingInflater) {
+    Hilt_LargeFileScanFragment<FragmentLargeFileScannerBinding>(bindingInflater) {
 
     @Inject
     lateinit var largeFileMaster: LargeFileMaster

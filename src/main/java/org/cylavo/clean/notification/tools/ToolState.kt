@@ -14,7 +14,7 @@ class ToolState private constructor(
     val warnBattery: Boolean = false
 ) {
     companion object {
-        fun get(prefDefaultUtil: PrefDefaultUtil): ToolState {
+        operator fun get(prefDefaultUtil: PrefDefaultUtil): ToolState {
             val hour = System.currentTimeMillis()
             val interval = Intervals.toolNotification
 

@@ -20,7 +20,7 @@ class AndroidDataPermissionRequestLauncher(private val activity: AppCompatActivi
     ) { result ->
       val uri = result.data?.data
       // Cleared first so the flag resets even when the picker is cancelled and no uri comes back.
-      PermissionUtil.setRequestPerm(false)
+      PermissionUtil.isRequestPerm = false
       if (uri != null) {
         // Persisting keeps access across restarts; checkAccess still requires the exact
         // Android/data tree, so picking another folder reports false.
@@ -42,7 +42,7 @@ class AndroidDataPermissionRequestLauncher(private val activity: AppCompatActivi
     }
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      PermissionUtil.setRequestPerm(true)
+      PermissionUtil.isRequestPerm = true
       val primaryStorageVolume = storageManager.primaryStorageVolume
       val intent = primaryStorageVolume.createOpenDocumentTreeIntent()
         .putExtra(DocumentsContract.EXTRA_INITIAL_URI, androidTreeUri)

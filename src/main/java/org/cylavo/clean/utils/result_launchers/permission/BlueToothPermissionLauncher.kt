@@ -17,7 +17,7 @@ class BlueToothPermissionLauncher(private val activity: AppCompatActivity) {
       // Re-reads the grant from the system instead of trusting the launcher's boolean; the
       // callback runs before the request flag is cleared.
       resultCallback(checkPermission())
-      PermissionUtil.setRequestPerm(false)
+      PermissionUtil.isRequestPerm = false
     }
 
   fun launch(callback: (Boolean) -> Unit) {
@@ -28,7 +28,7 @@ class BlueToothPermissionLauncher(private val activity: AppCompatActivity) {
       return
     }
 
-    PermissionUtil.setRequestPerm(true)
+    PermissionUtil.isRequestPerm = true
     resultLauncher.launch(android.Manifest.permission.BLUETOOTH_CONNECT)
   }
 

@@ -31,7 +31,7 @@ class StorageManagerLauncher(
       return
     }
 
-    PermissionUtil.setRequestPerm(true)
+    PermissionUtil.isRequestPerm = true
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       try {

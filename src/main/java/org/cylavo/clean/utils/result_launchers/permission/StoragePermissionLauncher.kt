@@ -29,7 +29,7 @@ class StoragePermissionLauncher (
       return
     }
 
-    PermissionUtil.setRequestPerm(true)
+    PermissionUtil.isRequestPerm = true
     // Read and write are asked for together in one request.
     resultLauncher.launch(
         arrayOf(
