@@ -94,7 +94,8 @@ def main():
     os.makedirs(CLASSES, exist_ok=True)
     stamp = os.path.join(UNPACKED, ".stamp")
     aars = sorted(glob.glob(os.path.join(AARS, "*.aar")))
-    fresh = os.path.exists(stamp) and all(os.path.getmtime(a) <= os.path.getmtime(stamp) for a in aars)
+    fresh = (os.path.exists(stamp) and all(os.path.getmtime(a) <= os.path.getmtime(stamp) for a in aars)
+             and os.path.exists(os.path.join(CLASSES, "androidx", "appcompat", "app", "AppCompatActivity.class")))
     packages, res_dirs = [], []
     if not fresh:
         shutil.rmtree(UNPACKED, ignore_errors=True)

@@ -90,6 +90,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         val intent = Intent(this@SplashActivity, MainActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         startActivity(intent)
+                        finish()
                     }
 
                     // Removing the observer stops the ad from showing again when the activity
