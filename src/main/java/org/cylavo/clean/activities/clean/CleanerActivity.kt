@@ -15,6 +15,7 @@ import org.cylavo.clean.ads.InterstitialAdManager
 import org.cylavo.clean.databinding.ActivityCleanBinding
 import org.cylavo.clean.dialog.ScanStopConfirmDialog
 import org.cylavo.clean.util.BytesFormatter
+import org.cylavo.clean.utils.result_launchers.permission.AndroidDataPermissionRequestLauncher
 import splitties.resources.color
 
 @AndroidEntryPoint
@@ -25,6 +26,7 @@ class CleanerActivity : Hilt_CleanerActivity() {
     @Inject
     lateinit var interstitialAdManager : InterstitialAdManager
     private val viewModel: CleanViewModel by viewModels()
+    private val androidDataPermissionLauncher = AndroidDataPermissionRequestLauncher(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +93,9 @@ class CleanerActivity : Hilt_CleanerActivity() {
             openMainIfFromShortcut()
             finish()
         } else {
-            viewModel.searchCache()
+            // Android/data is read through its document tree from R on; the scan runs whether or
+            // not the user grants it.
+            androidDataPermissionLauncher.launch { viewModel.searchCache() }
         }
 
     }
