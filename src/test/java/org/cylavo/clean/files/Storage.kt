@@ -35,6 +35,7 @@ import org.cylavo.clean.R
 import org.cylavo.clean.Screens
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -46,6 +47,8 @@ object Storage {
 
     /** Download and the other public folders live under the storage root, as on a phone; all-files access granted. */
     fun setUp() {
+        // Frames come with the clock, so the screens' endless animations let the looper go idle.
+        ShadowChoreographer.setPaused(true)
         ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath())
         ShadowEnvironment.addExternalDir("primary")
         shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
@@ -124,7 +127,7 @@ object Storage {
     /** The file list's rows, laid out. */
     fun Activity.rows(): List<View> {
         val list = findViewById<RecyclerView>(R.id.recycler)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
