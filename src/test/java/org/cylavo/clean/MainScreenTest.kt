@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Process
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
@@ -111,8 +112,15 @@ class MainScreenTest {
         val main = openMain()
         main.onBackPressed()
         Screens.idle(300)
-        assertNotNull(main.supportFragmentManager.findFragmentByTag("exit_dialog"))
+        val exit = (main.supportFragmentManager.findFragmentByTag("exit_dialog") as DialogFragment).dialog!!
         assertFalse(main.isFinishing)
+        exit.findViewById<View>(R.id.positiveBtn).performClick()
+        assertEquals(CleanerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        main.onBackPressed()
+        Screens.idle(300)
+        (main.supportFragmentManager.findFragmentByTag("exit_dialog") as DialogFragment).dialog!!
+            .findViewById<View>(R.id.negativeBtn).performClick()
+        assertTrue(main.isFinishing)
 
         prefs.edit().putLong("last_clean_time", System.currentTimeMillis()).commit()
         val fresh = openMain()

@@ -53,6 +53,8 @@ class StartTest {
         assertTrue(splash.isFinishing)
 
         val privacy = Screens.launch(toPrivacy) as PrivacyPoliceActivity
+        privacy.onBackPressed() // the terms must be answered
+        assertFalse(privacy.isFinishing)
         assertFalse(privacy.binding.btnStart.isEnabled)
         privacy.binding.acceptCheckBox.performClick()
         assertTrue(privacy.binding.btnStart.isEnabled)
