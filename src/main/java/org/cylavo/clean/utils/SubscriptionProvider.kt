@@ -39,6 +39,8 @@ object SubscriptionProvider : PurchasesUpdatedListener, BillingClientStateListen
     fun init(context: Context) {
         mContext = context
         preferences = context.getSharedPreferences("subscription", Context.MODE_PRIVATE)
+        playStoreBillingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
+        connectToPlayBillingService()
         Log.d("SPC", "SubscriptionProvider Init")
     }
 
