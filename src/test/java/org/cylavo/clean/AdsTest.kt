@@ -1,6 +1,5 @@
 package org.cylavo.clean
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -23,13 +22,11 @@ import org.cylavo.clean.utils.PreferencesProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The app-open, interstitial and native ads through the Mobile Ads stand-in. */
@@ -37,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 class AdsTest {
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val events get() = Firebase.analytics.loggedEvents.map { it.name }
-    private val screens = mutableListOf<ActivityController<*>>()
+    @get:Rule val screens = OpenScreens()
     private val result = Intent(app, FinishedActivity::class.java).putExtra("title", "Done")
 
     @Before
@@ -50,7 +47,7 @@ class AdsTest {
 
     @Test
     fun appOpenAdOnSplashThenMain() {
-        val splash = open(SplashActivity::class.java)
+        val splash = screens.open(SplashActivity::class.java)
         idle(2)
         val ad = ShadowDialog.getLatestDialog()
         assertTrue(ad.isShowing)
@@ -58,6 +55,7 @@ class AdsTest {
         assertEquals(null, shadowOf(splash).nextStartedActivity)
 
         close(ad)
+        idle(1)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
@@ -65,12 +63,12 @@ class AdsTest {
     @Test
     fun interstitialAndNativeAdOnResultScreen() {
         // Nothing loaded yet: the result shows at once and an interstitial is loaded for next time.
-        val first = open(FinishedActivity::class.java, result).apply { followFor(3) }
+        val first = screens.open(FinishedActivity::class.java, result).apply { followFor(3) }
         assertEquals("Done", first.binding.title.text.toString())
         assertEquals(View.VISIBLE, first.binding.nativeAd.adTemplate.visibility)
 
         // The next result screen shows it first; the result follows once the ad is closed.
-        val second = open(FinishedActivity::class.java, result).apply { followFor(3) }
+        val second = screens.open(FinishedActivity::class.java, result).apply { followFor(3) }
         val ad = ShadowDialog.getLatestDialog()
         assertTrue(ad.isShowing)
         assertTrue("ad_show_inter" in events)
@@ -79,7 +77,7 @@ class AdsTest {
         assertEquals("Done", second.binding.title.text.toString())
 
         // Within 20 s of that ad the next result screen shows none.
-        val third = open(FinishedActivity::class.java, result).apply { followFor(3) }
+        val third = screens.open(FinishedActivity::class.java, result).apply { followFor(3) }
         assertEquals(ad, ShadowDialog.getLatestDialog())
         assertEquals("Done", third.binding.title.text.toString())
     }
@@ -87,11 +85,11 @@ class AdsTest {
     @Test
     fun subscriberSeesNoAds() {
         app.getSharedPreferences("subscription", Context.MODE_PRIVATE).edit().putBoolean("has_subscription", true).commit()
-        val splash = open(SplashActivity::class.java)
+        val splash = screens.open(SplashActivity::class.java)
         idle(2)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         repeat(2) {
-            val finished = open(FinishedActivity::class.java, result).apply { followFor(3) }
+            val finished = screens.open(FinishedActivity::class.java, result).apply { followFor(3) }
             assertEquals("Done", finished.binding.title.text.toString())
             assertEquals(View.GONE, finished.binding.nativeAd.root.visibility)
         }
@@ -109,17 +107,6 @@ class AdsTest {
         assertEquals(0.004, logged[0].params!!.getDouble("value"), 1e-9)
         assertEquals("unit", logged[0].params!!.getString("adunitid"))
         assertEquals(0.012, logged[2].params!!.getDouble("value"), 1e-6)
-    }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().also { screens += it }.get()
-
-    @After
-    fun closeScreens() {
-        // Robolectric keeps ProcessLifecycleOwner from test to test: the screens are closed as on a
-        // phone, so the next test's app starts in the background.
-        screens.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun idle(seconds: Int) = repeat(seconds * 10) {

@@ -9,7 +9,6 @@ import org.cylavo.clean.util.NotificationUtil
 import org.cylavo.clean.utils.SubscriptionProvider
 import org.cylavo.clean.workers.OptimizationCheckWorker
 import org.cylavo.clean.workers.ToolsUpdateWorker
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +30,8 @@ class AppStartPartsTest {
         for ((name, worker) in listOf("opt_check_worker" to OptimizationCheckWorker::class.java,
                 "tools_update_worker" to ToolsUpdateWorker::class.java)) {
             val works = workManager.getWorkInfosForUniqueWork(name).get(10, TimeUnit.SECONDS)
-            assertEquals(name, listOf(WorkInfo.State.ENQUEUED), works.map { it.state })
+            // A periodic work with no constraints may already be on its first run.
+            assertTrue(name, works.single().state in setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
             assertTrue(name, worker.name in works.single().tags)
         }
         // SubscriptionProvider was initialised: it reads its prefs, and its billing client was
