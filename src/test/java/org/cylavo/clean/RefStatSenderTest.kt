@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The install reports of RefStatSender go to https://localhost (R.string.apiUrl). The test answers
- * them with a TLS server on 127.0.0.1:443 whose certificate the JVM trust store is pointed at.
+ * them with a TLS server on localhost:443 whose certificate the JVM trust store is pointed at.
  */
 @RunWith(HostRunner::class)
 class RefStatSenderTest {
@@ -116,7 +116,7 @@ class RefStatSenderTest {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"status":"ok"}""")
         }
         try {
-            server.start(InetAddress.getByName("127.0.0.1"), 443)
+            server.start(InetAddress.getByName("localhost"), 443)
             block(server)
         } finally {
             server.shutdown()
