@@ -133,8 +133,8 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun logExtra() {
-        // Only these three actions are logged; a null or any other action logs nothing.
-        val action: String? = intent.action
+        // Only these three "startFrom" extras are logged; a null or any other value logs nothing.
+        val action: String? = intent.getStringExtra("startFrom")
         if (action != null) {
             val bundle = Bundle()
             when (action) {

@@ -98,8 +98,10 @@ class AppListenerReceiver : BroadcastReceiver() {
                 // Package broadcasts carry data, so the filter must name the "package" scheme or
                 // nothing matches.
                 intentFilter.addDataScheme("package")
-                // Only ACTION_PACKAGE_ADDED is registered here, and only on O and above. The
-                // receiver lives as long as the registering context.
+                // FULLY_REMOVED, unlike REMOVED, is not sent when an app is only updated.
+                intentFilter.addAction(Intent.ACTION_PACKAGE_FULLY_REMOVED)
+                // Registered only on O and above. The receiver lives as long as the registering
+                // context.
                 context.registerReceiver(AppListenerReceiver(), intentFilter)
             }
         }
