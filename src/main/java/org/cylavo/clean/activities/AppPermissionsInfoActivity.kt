@@ -102,17 +102,17 @@ class AppPermissionsInfoActivity : Hilt_AppPermissionsInfoActivity() {
                     // Callbacks are moved to the UI thread before showing toasts or finishing.
                     runOnUiThread {
                         this@AppPermissionsInfoActivity.toast(R.string.deleted)
+                        val result = Intent().apply {
+                            putExtra("deleted_package", appPackage)
+                        }
+                        // The caller receives the removed package under "deleted_package" with
+                        // request code 33, only once it is really gone.
+                        setResult(RESULT_OK, result)
                     }
                 }
 
                 override fun uninstallFinish() {
                     runOnUiThread {
-                        val result = Intent().apply {
-                            putExtra("deleted_package", appPackage)
-                        }
-                        // The caller receives the removed package under "deleted_package" with
-                        // request code 33.
-                        setResult(RESULT_OK, result)
                         finish()
                     }
                 }

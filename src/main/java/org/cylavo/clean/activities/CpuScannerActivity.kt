@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import androidx.core.os.bundleOf
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import common.optimization.data.AppsMaster
@@ -61,12 +60,6 @@ class CpuScannerActivity : Hilt_CpuScannerActivity<ActivityCpuScannerBinding>() 
 
             window?.statusBarColor = color(R.color.colorAccent)
 
-        }
-
-        // Re-emit the result as "app_killed" so the base listener runs the process kill, the
-        // FinishedActivity launch and finish().
-        supportFragmentManager.setFragmentResultListener("cpu_scan_finish", this) { _, _->
-            supportFragmentManager.setFragmentResult("app_killed", bundleOf())
         }
     }
 
