@@ -9,6 +9,7 @@ import org.cylavo.clean.Screens
 import org.cylavo.clean.activities.AppManagerActivity
 import org.cylavo.clean.apps.Device.app
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(HostRunner::class)
 class AppRulesTest {
     private lateinit var apps: AppsMaster
+
+    @After
+    fun tearDown() = Device.tearDown()
 
     @Before
     fun setUp() {

@@ -25,11 +25,12 @@ import org.cylavo.clean.apps.Device.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.annotation.Config
 
 /** App manager, the scan of a newly installed app, sensitive permissions and the permission screen. */
 @RunWith(HostRunner::class)
@@ -37,6 +38,9 @@ class AppsJobsTest {
 
     @Before
     fun setUp() = Device.setUp()
+
+    @After
+    fun tearDown() = Device.tearDown()
 
     /** Confirms the uninstall dialog, then plays the system uninstaller: [remove] or cancel. */
     private fun confirmUninstall(screen: FragmentActivity, pkg: String, remove: Boolean) {
@@ -58,7 +62,7 @@ class AppsJobsTest {
         Device.install("com.example.maps", "Maps")
         Device.install("com.android.phone", "Phone", system = true)
         val manager = Screens.launch(AppManagerActivity::class.java)
-        manager.runUntil(5) { !it.shown(R.id.progressBar) }
+        Device.waitFor { !manager.shown(R.id.progressBar) }
         val chat = manager.rows(R.id.recycler).single { it.text(R.id.name) == "Chat" }
         assertEquals(listOf("Chat", "Maps"), manager.rows(R.id.recycler).map { it.text(R.id.name) }.sorted())
         assertFalse(manager.findViewById<View>(R.id.uninstall).isEnabled)
@@ -74,8 +78,10 @@ class AppsJobsTest {
     @Test
     fun newAppIsScannedThenItsPermissionsShown() {
         Device.install("com.example.game", "Game", permissions = arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.INTERNET))
-        AppInstallScannerActivity.start(app, "com.example.game")
-        val scanner = Screens.launch(shadowOf(app).nextStartedActivity)
+        // The notification of a new install opens the main screen with these extras.
+        val main = Screens.launch(Intent(app, MainActivity::class.java)
+            .putExtra("startFrom", "optimize_install").putExtra("package_name", "com.example.game"))
+        val scanner = main.runUntil(2) { it is AppInstallScannerActivity }
 
         val info = scanner.runUntil(15) { it is AppPermissionsInfoActivity }
 
@@ -93,6 +99,7 @@ class AppsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1600dp")
     fun sensitivePermissionScanListsAppsThatAskForThem() {
         Device.install("com.example.spy", "Spy", permissions = arrayOf(
             Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS, Manifest.permission.INTERNET))
@@ -137,7 +144,7 @@ class AppsJobsTest {
 
     @Test
     fun permissionScreenOpensTheSettingsAndShowsTheGrants() {
-        ShadowEnvironment.setIsExternalStorageManager(false)
+        Device.storageAccess(false)
         Device.usageAccess(false)
         val screen = Screens.launch(ManagePermissionActivity::class.java)
         val storage = screen.findViewById<View>(R.id.storageAccess)
@@ -148,7 +155,7 @@ class AppsJobsTest {
         var request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.action)
         assertEquals("package:${app.packageName}", request.intent.dataString)
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        Device.storageAccess(true)
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null)
         Device.idle()
         assertTrue(storage.findViewById<View>(R.id.checkEnabled).isShown)

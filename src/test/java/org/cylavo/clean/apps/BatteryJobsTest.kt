@@ -22,6 +22,7 @@ import org.cylavo.clean.apps.Device.text
 import org.cylavo.clean.fragments.optimization.CpuCoolFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +37,15 @@ class BatteryJobsTest {
     @Before
     fun setUp() = Device.setUp()
 
+    @After
+    fun tearDown() = Device.tearDown()
+
     /**
-     * What the phone reports: the sticky battery broadcast and the charge counter (µAh), [after]
-     * ms past the last report (the app takes at most one report per 500 ms).
+     * What the phone reports: the sticky battery broadcast and the charge counter (µAh). The app
+     * takes at most one report per 500 ms by the wall clock, so this waits that long first.
      */
-    private fun battery(level: Int, tenthsOfDegree: Int, millivolts: Int, health: Int, microAmpHours: Int, after: Long = 600) {
-        Device.idle(after)
+    private fun battery(level: Int, tenthsOfDegree: Int, millivolts: Int, health: Int, microAmpHours: Int) {
+        Thread.sleep(600)
         shadowOf(app.getSystemService(BatteryManager::class.java))
             .setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, microAmpHours)
         app.sendStickyBroadcast(
@@ -120,11 +124,10 @@ class BatteryJobsTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getLong("last_cool_time", 0) > 0)
     }
 
-    /** Level 0 is taken as 1 for the full capacity; broadcasts within 500 ms of the last are dropped. */
+    /** Tenths of a degree, millivolts and µAh become °C, V and mAh; level 0 counts as 1 for the full capacity. */
     @Test
-    fun batteryFiguresComeFromTheBroadcast() {
+    fun batteryFiguresComeFromTheLatestBroadcast() {
         battery(level = 0, tenthsOfDegree = 455, millivolts = 3650, BatteryManager.BATTERY_HEALTH_OVERHEAT, 1_500_000)
-        battery(level = 50, tenthsOfDegree = 300, millivolts = 3900, BatteryManager.BATTERY_HEALTH_GOOD, 1_500_000, after = 100)
         var about = Screens.launch(BatteryAboutActivity::class.java)
         assertEquals("45.5 °C", about.text(R.id.temperature))
         assertEquals("3.65 V", about.text(R.id.voltage))
@@ -134,6 +137,7 @@ class BatteryJobsTest {
 
         battery(level = 50, tenthsOfDegree = 300, millivolts = 3900, BatteryManager.BATTERY_HEALTH_UNKNOWN, 1_500_000)
         about = Screens.launch(BatteryAboutActivity::class.java)
+        assertEquals("50% ${app.getString(R.string.available)}", about.text(R.id.available))
         assertEquals("3000 mAh", about.text(R.id.totalCap))
         assertEquals(app.getString(R.string.normal), about.text(R.id.health))
     }

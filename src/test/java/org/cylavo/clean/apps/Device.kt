@@ -16,6 +16,9 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -26,6 +29,7 @@ import org.cylavo.clean.Screens.followFor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
 /** What the tests put on the simulated phone: installed apps, usage access, and helpers to run screens. */
@@ -39,6 +43,17 @@ object Device {
     fun setUp() {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
+        // A phone has shared storage; Environment.isExternalStorageManager reads its first volume.
+        ShadowEnvironment.addExternalDir("sdcard")
+    }
+
+    /**
+     * ProcessLifecycleOwner is one object for the whole test JVM: activities a test leaves started
+     * would keep it started into the next test's Application.onCreate, where no activity can have
+     * started yet. This moves it back down.
+     */
+    fun tearDown() {
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
     }
 
     /** Installs [pkg] with a real APK file of [size] bytes in a folder of its own. */
@@ -76,10 +91,15 @@ object Device {
     }
 
     /** Grants or refuses usage access, the AppOps mode the app reads. */
-    fun usageAccess(allowed: Boolean) {
+    fun usageAccess(allowed: Boolean) = appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, allowed)
+
+    /** Grants or refuses all-files access (what Environment.isExternalStorageManager reads). */
+    fun storageAccess(allowed: Boolean) = appOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, allowed)
+
+    private fun appOp(op: String, allowed: Boolean) {
         val mode = if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
         shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
+            .setMode(op, Process.myUid(), app.packageName, mode)
     }
 
     /** Adds [millis] of foreground time for [pkg] in the last second, to the stats of [interval]. */

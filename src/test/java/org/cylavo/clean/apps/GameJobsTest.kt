@@ -22,10 +22,12 @@ import org.cylavo.clean.utils.PrefMyGames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Game booster: adding, launching and removing games, the games shortcut, the saved list. */
 @RunWith(HostRunner::class)
@@ -34,7 +36,15 @@ class GameJobsTest {
     @Before
     fun setUp() = Device.setUp()
 
+    @After
+    fun tearDown() = Device.tearDown()
+
     private fun Activity.names() = rows(R.id.recycler).map { it.text(R.id.name) }
+
+    /** Starts the game booster and waits for its list (read on a background thread). */
+    private fun booster() = Screens.launch(GameBoosterActivity::class.java).also { b ->
+        Device.waitFor { !b.shown(R.id.progress) }
+    }
 
     /** Passes the result of [child], started for result by [parent], back to it. */
     private fun returnTo(parent: Activity, child: Activity) {
@@ -46,13 +56,12 @@ class GameJobsTest {
     fun gameBoosterAddsAGameAndLaunchesIt() {
         Device.install("com.example.racer", "Racer")
         Device.install("com.example.chat", "Chat")
-        val booster = Screens.launch(GameBoosterActivity::class.java)
-        Device.idle()
+        val booster = booster()
         assertTrue(booster.shown(R.id.emptyGroup))
 
         booster.click(R.id.add)
         val selection = booster.runUntil(2) { it is GameSelectionActivity }
-        selection.runUntil(5) { !it.shown(R.id.progress) }
+        Device.waitFor { !selection.shown(R.id.progress) }
         assertEquals(listOf("Chat", "Racer"), selection.names().sorted())
         selection.rows(R.id.recycler).single { it.text(R.id.name) == "Racer" }.findViewById<android.view.View>(R.id.add).performClick()
         assertEquals(listOf("Chat"), selection.names())
@@ -77,7 +86,7 @@ class GameJobsTest {
         Device.install("com.example.racer", "Racer")
         Device.install("com.example.chess", "Chess")
         PrefMyGames(app).apply { add("com.example.racer"); add("com.example.chess") }
-        val booster = Screens.launch(GameBoosterActivity::class.java)
+        val booster = booster()
         assertEquals(listOf("Chess", "Racer"), booster.names())
 
         booster.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.createShortcut, 0)
@@ -99,25 +108,26 @@ class GameJobsTest {
 
     /** Saved games are read again at each start: newest first, six until expanded, uninstalled ones hidden but kept. */
     @Test
+    @Config(qualifiers = "w400dp-h1600dp")
     fun savedGamesAreKeptAcrossStarts() {
         val games = PrefMyGames(app)
         (1..7).forEach {
             Device.install("com.example.game$it", "Game $it")
             games.add("com.example.game$it")
         }
-        var booster = Screens.launch(GameBoosterActivity::class.java)
+        var booster = booster()
         assertEquals((7 downTo 2).map { "Game $it" }, booster.names())
         assertTrue(booster.shown(R.id.showHide))
         booster.click(R.id.showHide)
         assertEquals((7 downTo 1).map { "Game $it" }, booster.names())
 
-        shadowOf(app.packageManager).deletePackage("com.example.game7")
-        booster = Screens.launch(GameBoosterActivity::class.java)
+        shadowOf(app.packageManager).removePackage("com.example.game7")
+        booster = booster()
         assertEquals((6 downTo 1).map { "Game $it" }, booster.names())
         assertFalse(booster.shown(R.id.showHide))
 
         Device.install("com.example.game7", "Game 7")
-        booster = Screens.launch(GameBoosterActivity::class.java)
+        booster = booster()
         assertEquals((7 downTo 2).map { "Game $it" }, booster.names())
     }
 }

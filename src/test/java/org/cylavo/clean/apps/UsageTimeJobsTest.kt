@@ -21,6 +21,7 @@ import org.cylavo.clean.fragments.main.UsageTimeFragment
 import org.cylavo.clean.fragments.main.UsageTimeFragment.Period
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ class UsageTimeJobsTest {
 
     @Before
     fun setUp() = Device.setUp()
+
+    @After
+    fun tearDown() = Device.tearDown()
 
     @Test
     fun usageTimeShowsTheDayWeekAndMonthPages() {
@@ -54,6 +58,7 @@ class UsageTimeJobsTest {
         val pages = screen.supportFragmentManager.fragments.filterIsInstance<UsageTimeFragment>()
             .associate { it.period to it.requireView() }
         fun page(period: Period) = pages.getValue(period).let { view ->
+            Device.waitFor { view.findViewById<View>(R.id.progressBar).visibility == View.GONE }
             listOf(view.text(R.id.totalTimeText)) +
                 view.rows(R.id.recycler).map { "${it.text(R.id.name)} ${it.text(R.id.usageTime)} ${it.findViewById<View>(R.id.lastUsedTime).visibility == View.VISIBLE}" }
         }
