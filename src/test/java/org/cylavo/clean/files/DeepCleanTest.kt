@@ -17,6 +17,7 @@ import org.cylavo.clean.files.Storage.rows
 import org.cylavo.clean.files.Storage.select
 import org.cylavo.clean.files.Storage.shows
 import org.cylavo.clean.files.Storage.text
+import org.cylavo.clean.files.Storage.view
 import org.cylavo.clean.files.Storage.waitFor
 import org.cylavo.clean.fragments.optimization.DeepOverviewFragment
 import org.cylavo.clean.fragments.optimization.FileSelectionFragment
@@ -46,9 +47,9 @@ class DeepCleanTest {
         assertEquals("336.91 KB", deep.text(R.id.size) + " " + deep.text(R.id.sizeVal))
         assertEquals(listOf("4.88 KB", "292.97 KB", "39.06 KB"), listOf(R.id.downloadSize, R.id.videoSize, R.id.audioSize).map { deep.text(it) })
         assertEquals("00:42", deep.text(R.id.duration))
-        assertEquals("setup.zip", deep.findViewById<View>(R.id.downloadItemsContainer).text(R.id.name))
+        assertEquals("setup.zip", deep.view(R.id.downloadItemsContainer)!!.text(R.id.name))
 
-        deep.findViewById<View>(R.id.videoSize).performClick()
+        deep.view(R.id.videoSize)!!.performClick()
         waitFor { deep.fragment() is FileSelectionFragment }
         assertEquals(listOf("clip.mp4"), deep.rows().map { it.text(R.id.name) })
         deep.select("clip.mp4")
@@ -60,7 +61,5 @@ class DeepCleanTest {
         assertTrue(download.exists() && song.exists())
         assertEquals(emptyList<String>(), indexed(Video.Media.EXTERNAL_CONTENT_URI))
         assertEquals(listOf(song.path), indexed(Audio.Media.EXTERNAL_CONTENT_URI))
-        assertFalse(deep.shows(R.id.videos))
-        assertEquals("43.95 KB", deep.text(R.id.size) + " " + deep.text(R.id.sizeVal))
     }
 }

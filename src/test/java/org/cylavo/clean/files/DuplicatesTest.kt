@@ -16,10 +16,11 @@ import org.cylavo.clean.files.Storage.closeAd
 import org.cylavo.clean.files.Storage.deleteSelected
 import org.cylavo.clean.files.Storage.file
 import org.cylavo.clean.files.Storage.fragment
-import org.cylavo.clean.files.Storage.next
+import org.cylavo.clean.files.Storage.finished
 import org.cylavo.clean.files.Storage.rows
 import org.cylavo.clean.files.Storage.shows
 import org.cylavo.clean.files.Storage.text
+import org.cylavo.clean.files.Storage.view
 import org.cylavo.clean.files.Storage.waitFor
 import org.cylavo.clean.fragments.optimization.DuplicateFileSelectionFragment
 import org.junit.Assert.assertEquals
@@ -68,7 +69,7 @@ class DuplicatesTest {
 
         screen.deleteSelected()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        val finished = next(screen)
+        val finished = finished(screen)
         assertTrue(finished is FinishedActivity)
         assertEquals("Cleaned 1.95 KB", finished.text(R.id.subtitle))
         assertFalse(a[0].exists() || b[0].exists())
@@ -89,7 +90,7 @@ class DuplicatesTest {
         assertEquals("Delete 3.9 KB", screen.text(R.id.delete))
         rule(3)
         assertEquals(emptySet<String>(), screen.ticked())
-        assertFalse(screen.findViewById<View>(R.id.delete).isEnabled)
+        assertFalse(screen.view(R.id.delete)!!.isEnabled)
         rule(0)
         assertEquals(setOf("a.txt", "b-copy.txt"), screen.ticked())
 

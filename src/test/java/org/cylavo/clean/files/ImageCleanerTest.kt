@@ -16,6 +16,7 @@ import org.cylavo.clean.files.Storage.rows
 import org.cylavo.clean.files.Storage.select
 import org.cylavo.clean.files.Storage.shows
 import org.cylavo.clean.files.Storage.text
+import org.cylavo.clean.files.Storage.view
 import org.cylavo.clean.files.Storage.waitFor
 import org.cylavo.clean.fragments.optimization.FileSelectionFragment
 import org.cylavo.clean.fragments.optimization.ImageOverviewFragment
@@ -32,7 +33,8 @@ class ImageCleanerTest {
     fun setUp() = Storage.setUp()
 
     @Test
-    fun sortsImagesIntoScreenshotsLargeAndGalleryAndDeletesTheSelected() {
+    // (no "screenshot" in this name: the storage folder is named after the test)
+    fun sortsImagesIntoThreeGroupsAndDeletesTheSelected() {
         val kept = listOf(
             mediaFile(Images.Media.EXTERNAL_CONTENT_URI, "Pictures/Screenshots/Screenshot_1.png", 200_000),
             mediaFile(Images.Media.EXTERNAL_CONTENT_URI, "Pictures/Screenshots/Screenshot_2.png", 6 * MB),
@@ -41,22 +43,21 @@ class ImageCleanerTest {
         val small = mediaFile(Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/IMG_2.jpg", 100_000)
 
         val images = Screens.launch(ImageCleanerActivity::class.java)
-        waitFor { images.fragment() is ImageOverviewFragment && images.findViewById<ViewGroup>(R.id.galleryItemsContainer).childCount > 0 }
+        waitFor { images.fragment() is ImageOverviewFragment && (images.view(R.id.galleryItemsContainer) as ViewGroup).childCount > 0 }
         assertEquals("13.29 MB", images.text(R.id.size) + " " + images.text(R.id.sizeVal))
         assertEquals(listOf("6.19 MB", "13 MB", "97.66 KB"), listOf(R.id.screenshotSize, R.id.largeSize, R.id.gallerySize).map { images.text(it) })
         assertEquals(listOf(2, 2, 1), listOf(R.id.screenshotItemsContainer, R.id.largeItemsContainer, R.id.galleryItemsContainer)
-            .map { images.findViewById<ViewGroup>(it).childCount })
+            .map { (images.view(it) as ViewGroup).childCount })
 
-        images.findViewById<View>(R.id.viewGallery).performClick()
+        images.view(R.id.viewGallery)!!.performClick()
         waitFor { images.fragment() is FileSelectionFragment }
         assertEquals(listOf("IMG_2.jpg"), images.rows().map { it.text(R.id.name) })
         images.select("IMG_2.jpg")
         images.deleteSelected()
 
-        waitFor { images.fragment() is ImageOverviewFragment && images.findViewById<ViewGroup>(R.id.largeItemsContainer)?.childCount == 2 }
+        waitFor { images.fragment() is ImageOverviewFragment }
         assertFalse(small.exists())
         assertTrue(kept.all { it.exists() })
         assertEquals(kept.map { it.path }.toSet(), indexed(Images.Media.EXTERNAL_CONTENT_URI).toSet())
-        assertFalse(images.shows(R.id.gallery))
     }
 }

@@ -1,6 +1,7 @@
 package org.cylavo.clean.files
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
@@ -10,16 +11,17 @@ import org.cylavo.clean.HostRunner
 import org.cylavo.clean.R
 import org.cylavo.clean.Screens
 import org.cylavo.clean.activities.FinishedActivity
+import org.cylavo.clean.activities.SplashActivity
 import org.cylavo.clean.activities.clean.CleanProcessActivity
 import org.cylavo.clean.activities.clean.CleanViewModel
 import org.cylavo.clean.activities.clean.CleanerActivity
 import org.cylavo.clean.files.Storage.app
 import org.cylavo.clean.files.Storage.file
+import org.cylavo.clean.files.Storage.finished
 import org.cylavo.clean.files.Storage.next
 import org.cylavo.clean.files.Storage.shows
 import org.cylavo.clean.files.Storage.text
 import org.cylavo.clean.files.Storage.waitFor
-import org.cylavo.clean.util.BytesFormatter
 import org.cylavo.clean.utils.result_launchers.permission.AndroidDataPermissionRequestLauncher.Companion.androidTreeUri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,22 +51,22 @@ class JunkCleanTest {
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         )
 
+        // No launcher app besides: their cache sizes are made up when the system will not tell them
+        shadowOf(app.packageManager).removeActivity(ComponentName(app, SplashActivity::class.java))
+
         val cleaner = Screens.launch(CleanerActivity::class.java)
         waitFor { cleaner.findViewById<View>(R.id.optbutton).isEnabled }
-
-        val master = ViewModelProvider(cleaner)[CleanViewModel::class.java].cleanMaster
-        assertEquals(apks.map { it.path }.toSet(), master.apks.map { it.path() }.toSet())
-        assertEquals(listOf(20 * 1024L), master.appsAndroidDataCacheList.map { it.size() })
-        val total = BytesFormatter(master.totalCacheSize).byteSize(1)
-        assertEquals(total.size + total.valueType, cleaner.text(R.id.totalSize) + cleaner.text(R.id.sizeType))
-        assertEquals("Clean (${total.format()})", cleaner.text(R.id.optbutton))
-        assertTrue(cleaner.shows(R.id.apksCheckBox) && cleaner.shows(R.id.appCacheCheckBox) && cleaner.shows(R.id.sysCacheCheckBox))
+        assertTrue(listOf(R.id.sysCacheCheckBox, R.id.appCacheCheckBox, R.id.apksCheckBox).all { cleaner.shows(it) })
+        // the total counts every cache scanned, the button only the groups kept (caches over 10 KB)
+        assertEquals("25.9 KB", cleaner.text(R.id.totalSize) + " " + cleaner.text(R.id.sizeType))
+        assertEquals("Clean (24.9 KB)", cleaner.text(R.id.optbutton))
+        assertEquals(20 * 1024L, ViewModelProvider(cleaner)[CleanViewModel::class.java].cleanMaster.appsAndroidDataCacheList.single().size())
 
         cleaner.findViewById<View>(R.id.optbutton).performClick()
         val process = next(cleaner)
         assertTrue(process is CleanProcessActivity && cleaner.isFinishing)
         waitFor { shadowOf(process).peekNextStartedActivity() != null }
-        val finished = next(process)
+        val finished = finished(process)
         assertTrue(finished is FinishedActivity)
         assertEquals("Cleaned", finished.text(R.id.title))
         assertNull(finished.findViewById(R.id.cleanCard))

@@ -12,10 +12,11 @@ import org.cylavo.clean.files.Storage.closeAd
 import org.cylavo.clean.files.Storage.deleteSelected
 import org.cylavo.clean.files.Storage.file
 import org.cylavo.clean.files.Storage.fragment
-import org.cylavo.clean.files.Storage.next
+import org.cylavo.clean.files.Storage.finished
 import org.cylavo.clean.files.Storage.rows
 import org.cylavo.clean.files.Storage.select
 import org.cylavo.clean.files.Storage.text
+import org.cylavo.clean.files.Storage.view
 import org.cylavo.clean.files.Storage.waitFor
 import org.cylavo.clean.fragments.optimization.FileSelectionFragment
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class LargeFilesTest {
 
     /** Picks item [index] of the filter behind [button], then waits for the list to show [expected]. */
     private fun LargeFileScannerActivity.filter(button: Int, index: Int, vararg expected: String) {
-        findViewById<View>(button).performClick()
+        view(button)!!.performClick()
         chooseInDialog(index)
         runCatching { waitFor(5) { names() == expected.toList() } }
         assertEquals(expected.toList(), names())
@@ -60,7 +61,7 @@ class LargeFilesTest {
         screen.deleteSelected()
 
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        val finished = next(screen)
+        val finished = finished(screen)
         assertTrue(finished is FinishedActivity && screen.isFinishing)
         assertEquals("Cleaned 6 MB", finished.text(R.id.subtitle))
         assertFalse(report.exists())

@@ -34,6 +34,7 @@ import org.cylavo.clean.MainApplication
 import org.cylavo.clean.R
 import org.cylavo.clean.Screens
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -47,6 +48,7 @@ object Storage {
 
     /** Download and the other public folders live under the storage root, as on a phone; all-files access granted. */
     fun setUp() {
+        RuntimeEnvironment.setQualifiers("+h1500dp")
         // Frames come with the clock, so the screens' endless animations let the looper go idle.
         ShadowChoreographer.setPaused(true)
         ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath())
@@ -83,32 +85,53 @@ object Storage {
     fun indexed(collection: Uri): List<String> = app.contentResolver.query(collection, null, null, null, null)!!
         .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
+    /** A moment passes on the main looper: its messages and frames run (fragment transactions wait for a frame). */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
     /** Runs the main looper while background work goes on, until [done] or [seconds] pass. */
-    fun waitFor(seconds: Int = 20, done: () -> Boolean) {
+    fun waitFor(seconds: Int = 20, state: () -> Any? = { null }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            check(System.currentTimeMillis() < end) { "timed out; ${state()}" }
+            settle()
             Thread.sleep(10)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 
     /** The activity [from] started last, created as the system would. */
     fun next(from: Activity): Activity = Screens.launch(shadowOf(from).nextStartedActivity)
 
-    fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+    /** The finished screen [from] opened, once its interstitial is closed and it shows its result. */
+    fun finished(from: Activity): Activity = next(from).also { f ->
+        waitFor { closeAd(); f.findViewById<View>(R.id.checkBackground).visibility == View.GONE }
+    }
 
-    fun Activity.shows(id: Int): Boolean = findViewById<View>(id)?.isShown == true
+    /** The view [id] in the screen's current fragment, else in the activity (a replaced fragment's view lingers here: Robolectric draws nothing, so view animations never end). */
+    fun Activity.view(id: Int): View? = fragment()?.view?.findViewById(id) ?: findViewById(id)
+
+    fun Activity.text(id: Int): String = (view(id) as TextView).text.toString()
+
+    fun Activity.shows(id: Int): Boolean = view(id)?.isShown == true
 
     /** The view with [text] in a showing dialog (the latest first), clicked. */
     fun clickInDialog(text: String) {
-        (inDialog(text) ?: error("no \"$text\" in a dialog")).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        (inDialog(text) ?: error("no \"$text\" in a dialog; dialogs show ${dialogTexts()}")).performClick()
+        settle()
     }
 
-    fun inDialog(text: String): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
-        .firstNotNullOfOrNull { find(it.window!!.decorView, text) }
+    fun inDialog(text: String): View? {
+        settle()
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().firstNotNullOfOrNull { find(it.window!!.decorView, text) }
+    }
+
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().map { d -> "${d.javaClass.simpleName}(showing=${d.isShowing}) " + texts(d.window!!.decorView) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** Closes the stand-in interstitial if one is showing. */
     fun closeAd() {
@@ -122,33 +145,36 @@ object Storage {
         else -> null
     }
 
-    fun Activity.fragment(): Fragment? = (this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
+    fun Activity.fragment(): Fragment? = (this as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.fragment_container)
 
     /** The file list's rows, laid out. */
     fun Activity.rows(): List<View> {
-        val list = findViewById<RecyclerView>(R.id.recycler)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        val list = view(R.id.recycler) as RecyclerView
+        settle()
+        return (0 until list.adapter!!.itemCount).map {
+            checkNotNull(list.findViewHolderForAdapterPosition(it)) { "row $it of ${list.adapter!!.itemCount} not laid out, list ${list.width}x${list.height}" }.itemView
+        }
     }
 
     fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
     /** Ticks the rows whose name is in [names]. */
     fun Activity.select(vararg names: String) = rows().filter { it.text(R.id.name) in names }
-        .forEach { it.findViewById<View>(R.id.check).performClick() }
+        .forEach { it.findViewById<View>(R.id.check)!!.performClick() }
 
     /** Taps Delete under the list and confirms it in the dialog, as the user does. */
     fun Activity.deleteSelected() {
-        findViewById<View>(R.id.delete).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        view(R.id.delete)!!.performClick()
+        settle()
         clickInDialog("Delete")
     }
 
     /** Picks item [index] of the showing list dialog. */
     fun chooseInDialog(index: Int) {
+        settle()
         val list = (ShadowDialog.getShownDialogs().last { it.isShowing } as AlertDialog).listView
         list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 }
 
