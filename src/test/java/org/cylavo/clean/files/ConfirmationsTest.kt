@@ -1,5 +1,8 @@
 package org.cylavo.clean.files
 
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
 import org.cylavo.clean.HostRunner
 import org.cylavo.clean.Screens
 import org.cylavo.clean.activities.MainActivity
@@ -39,5 +42,23 @@ class ConfirmationsTest {
         main.onBackPressed()
         clickInDialog("Exit")
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun withoutStorageAccessTheScanAsksForIt() {
+        Storage.allFilesAccess(false)
+        val refused = Screens.launch(CleanerActivity::class.java)
+        clickInDialog("Cancel")
+        assertTrue(refused.isFinishing)
+
+        val asked = Screens.launch(CleanerActivity::class.java)
+        clickInDialog("Ok")
+        val settings = shadowOf(asked).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
+        assertEquals("package:org.cylavo.clean", settings.dataString)
+        Storage.allFilesAccess(true)
+        shadowOf(asked).receiveResult(settings, Activity.RESULT_OK, null)
+        // granted: the scan goes on to ask for Android/data
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(asked).nextStartedActivityForResult.intent.action)
     }
 }

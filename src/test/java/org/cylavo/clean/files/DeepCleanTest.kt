@@ -3,7 +3,6 @@ package org.cylavo.clean.files
 import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
 import android.provider.MediaStore.Audio
 import android.provider.MediaStore.Video
-import android.view.View
 import org.cylavo.clean.HostRunner
 import org.cylavo.clean.R
 import org.cylavo.clean.Screens
@@ -15,7 +14,6 @@ import org.cylavo.clean.files.Storage.indexed
 import org.cylavo.clean.files.Storage.mediaFile
 import org.cylavo.clean.files.Storage.rows
 import org.cylavo.clean.files.Storage.select
-import org.cylavo.clean.files.Storage.shows
 import org.cylavo.clean.files.Storage.text
 import org.cylavo.clean.files.Storage.view
 import org.cylavo.clean.files.Storage.waitFor

@@ -1,7 +1,6 @@
 package org.cylavo.clean.files
 
 import android.provider.MediaStore.Images
-import android.view.View
 import android.view.ViewGroup
 import org.cylavo.clean.HostRunner
 import org.cylavo.clean.R
@@ -14,7 +13,6 @@ import org.cylavo.clean.files.Storage.indexed
 import org.cylavo.clean.files.Storage.mediaFile
 import org.cylavo.clean.files.Storage.rows
 import org.cylavo.clean.files.Storage.select
-import org.cylavo.clean.files.Storage.shows
 import org.cylavo.clean.files.Storage.text
 import org.cylavo.clean.files.Storage.view
 import org.cylavo.clean.files.Storage.waitFor

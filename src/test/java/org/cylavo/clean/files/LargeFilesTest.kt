@@ -1,6 +1,5 @@
 package org.cylavo.clean.files
 
-import android.view.View
 import org.cylavo.clean.HostRunner
 import org.cylavo.clean.R
 import org.cylavo.clean.Screens

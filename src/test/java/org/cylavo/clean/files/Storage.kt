@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowEnvironment
 object Storage {
     val app: MainApplication get() = ApplicationProvider.getApplicationContext()
     val root: File get() = Environment.getExternalStorageDirectory()
-    lateinit var media: MediaStoreStandIn
 
     /** Download and the other public folders live under the storage root, as on a phone; all-files access granted. */
     fun setUp() {
@@ -58,7 +57,7 @@ object Storage {
                 UserHandle.of(0), null, null, Environment.MEDIA_MOUNTED)
         )
         allFilesAccess(true)
-        media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
     }
 
     fun allFilesAccess(granted: Boolean) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
@@ -89,10 +88,10 @@ object Storage {
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Runs the main looper while background work goes on, until [done] or [seconds] pass. */
-    fun waitFor(seconds: Int = 20, state: () -> Any? = { null }, done: () -> Boolean) {
+    fun waitFor(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; ${state()}" }
+            check(System.currentTimeMillis() < end) { "timed out" }
             settle()
             Thread.sleep(10)
         }
