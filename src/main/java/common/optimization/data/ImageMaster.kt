@@ -74,7 +74,7 @@ class ImageMaster @Inject constructor(
     }
 
     /**
-     * Total in bytes over every image from the last findAll.
+     * Total in bytes over every image from the last findAll that clearFiles has not deleted since.
      */
     fun getTotalCacheSize(): Long {
         var cacheSize = 0L
@@ -89,6 +89,7 @@ class ImageMaster @Inject constructor(
         val newScreenshotFiles = screenshotFiles.toMutableList()
         val newLargeImageFiles = largeImageFiles.toMutableList()
         val newGalleryFiles = galleryFiles.toMutableList()
+        val newAllFiles = allFiles.toMutableList()
         // Updates go to copies and are published only after the whole loop ends, so a throw leaves
         // the lists unchanged.
         withContext(Dispatchers.IO) {
@@ -97,12 +98,14 @@ class ImageMaster @Inject constructor(
                 newScreenshotFiles.remove(it)
                 newLargeImageFiles.remove(it)
                 newGalleryFiles.remove(it)
+                newAllFiles.remove(it)
                 withContext(Dispatchers.Main) { progress(it) }
             }
         }
         screenshotFiles = newScreenshotFiles
         largeImageFiles = newLargeImageFiles
         galleryFiles = newGalleryFiles
+        allFiles = newAllFiles
     }
 
 }

@@ -38,6 +38,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -132,6 +133,24 @@ class MainScreenTest {
         assertFalse(fresh.isFinishing)
         fresh.onBackPressed()
         assertTrue(fresh.isFinishing)
+    }
+
+    @Test
+    fun warningDotsShowWhileTheLastCleanOrPowerSaveIsOld() {
+        val now = System.currentTimeMillis()
+        val minute = 60_000L
+        fun lastTimes(cleanAgo: Long, powerSaveAgo: Long) = prefs.edit().putLong("last_clean_time", now - cleanAgo)
+            .putLong("last_power_saver_time", now - powerSaveAgo).commit()
+        lastTimes(150 * minute, 240 * minute)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { Screens.idle(300) }
+        val home = main.get().supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+        val dots = listOf(R.id.warningPointJC, R.id.warningPointPS).map { home.findViewById<View>(it) }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), dots.map { it.visibility })
+        // Back on the home page after a clean just now, the last power save 2.5 h old (its limit is 3 h).
+        lastTimes(0, 150 * minute)
+        main.pause().stop().restart().start().resume()
+        Screens.idle(300)
+        assertEquals(listOf(View.GONE, View.GONE), dots.map { it.visibility })
     }
 
     @Test

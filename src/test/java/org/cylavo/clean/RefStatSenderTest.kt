@@ -12,8 +12,7 @@ import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import java.io.File
 import java.net.InetAddress
 import java.security.KeyStore
-import java.text.SimpleDateFormat
-import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -81,8 +80,9 @@ class RefStatSenderTest {
         shadowOf(app.packageManager).addIntentFilterForService(store, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
         shadowOf(app).setComponentNameAndServiceForBindService(store, object : IGetInstallReferrerService.Stub() {
             override fun c(args: Bundle) = bundleOf("install_referrer" to "utm_source=test",
-                "referrer_click_timestamp_seconds" to 0L, "install_begin_timestamp_seconds" to 90L)
+                "referrer_click_timestamp_seconds" to 80_000L, "install_begin_timestamp_seconds" to 90L)
         })
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         withLocalServer { server ->
             app.refStatSender.send()
             assertTrue(waitFor { prefs.contains("send_ref") && prefs.contains("send_stat") })
@@ -90,7 +90,9 @@ class RefStatSenderTest {
             val referrer = requests.single { it.encodedPath == "/api/referrer" }
             assertEquals(prefs.getString("uuid", null), referrer.queryParameter("uuid"))
             assertEquals("utm_source=test", referrer.queryParameter("referrer"))
-            assertEquals(SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Date(90_000)), referrer.queryParameter("date_install"))
+            // 24-hour times: 80,000 s is 22:13:20 and 90 s is 00:01:30 (UTC).
+            assertEquals("1970-01-01 22:13:20", referrer.queryParameter("date_click"))
+            assertEquals("1970-01-01 00:01:30", referrer.queryParameter("date_install"))
 
             app.refStatSender.send()
             assertNull(server.takeRequest(1, TimeUnit.SECONDS))

@@ -220,7 +220,7 @@ class RefStatSender @Inject constructor(
      */
     private fun getDateTime(d: Long): String {
         return try {
-            SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Date(d * 1000))
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(d * 1000))
         } catch (e: Exception) {
             e.printStackTrace()
             ""

@@ -54,6 +54,8 @@ class ImageCleanerTest {
         images.deleteSelected()
 
         waitFor { images.fragment() is ImageOverviewFragment }
+        // The overview's total (Robolectric keeps the old overview view, as its exit animation never ends).
+        assertEquals(kept.sumOf { it.length() }, (images.fragment() as ImageOverviewFragment).imageMaster.getTotalCacheSize())
         assertFalse(small.exists())
         assertTrue(kept.all { it.exists() })
         assertEquals(kept.map { it.path }.toSet(), indexed(Images.Media.EXTERNAL_CONTENT_URI).toSet())

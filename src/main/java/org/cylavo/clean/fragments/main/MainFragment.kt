@@ -42,6 +42,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(MainFragmentBindingI
         // Re-evaluated on every resume so the button switches to green as soon as a clean updates
         // lastCleanTime.
         updateCleanBtnAppearance()
+        updateWarningPointsVisibility()
         useVB {
             // onResume runs on every return to this screen, so the previous bobbing animation is
             // cancelled before a new one replaces it.
