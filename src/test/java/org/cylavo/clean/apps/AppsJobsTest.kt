@@ -25,7 +25,6 @@ import org.cylavo.clean.apps.Device.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +38,6 @@ class AppsJobsTest {
     @Before
     fun setUp() = Device.setUp()
 
-    @After
-    fun tearDown() = Device.tearDown()
 
     /** Confirms the uninstall dialog, then plays the system uninstaller: [remove] or cancel. */
     private fun confirmUninstall(screen: FragmentActivity, pkg: String, remove: Boolean) {
@@ -151,24 +148,19 @@ class AppsJobsTest {
         val usage = screen.findViewById<View>(R.id.usageAccess)
         assertTrue(storage.findViewById<View>(R.id.enableNowBtn).isShown)
 
-        storage.findViewById<View>(R.id.enableNowBtn).performClick()
-        var request = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.action)
-        assertEquals("package:${app.packageName}", request.intent.dataString)
-        Device.storageAccess(true)
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null)
-        Device.idle()
-        assertTrue(storage.findViewById<View>(R.id.checkEnabled).isShown)
-        assertFalse(storage.findViewById<View>(R.id.enableNowBtn).isShown)
-
-        usage.findViewById<View>(R.id.enableNowBtn).performClick()
-        request = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, request.intent.action)
-        assertEquals("package:${app.packageName}", request.intent.dataString)
-        Device.usageAccess(true)
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null)
-        Device.idle()
-        assertTrue(usage.findViewById<View>(R.id.checkEnabled).isShown)
-        assertFalse(usage.findViewById<View>(R.id.enableNowBtn).isShown)
+        /** Taps the card's button, checks the settings page it opens, grants there with [allow] and comes back. */
+        fun grant(card: View, action: String, allow: () -> Unit) {
+            card.findViewById<View>(R.id.enableNowBtn).performClick()
+            val request = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(action, request.intent.action)
+            assertEquals("package:${app.packageName}", request.intent.dataString)
+            allow()
+            shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null)
+            Device.idle()
+            assertTrue(card.findViewById<View>(R.id.checkEnabled).isShown)
+            assertFalse(card.findViewById<View>(R.id.enableNowBtn).isShown)
+        }
+        grant(storage, Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION) { Device.storageAccess(true) }
+        grant(usage, Settings.ACTION_USAGE_ACCESS_SETTINGS) { Device.usageAccess(true) }
     }
 }
