@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 class AdsTest {
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val events get() = Firebase.analytics.loggedEvents.map { it.name }
-    @get:Rule val screens = OpenScreens()
     private val result = Intent(app, FinishedActivity::class.java).putExtra("title", "Done")
 
     @Before
@@ -47,7 +45,7 @@ class AdsTest {
 
     @Test
     fun appOpenAdOnSplashThenMain() {
-        val splash = screens.open(SplashActivity::class.java)
+        val splash = Screens.launch(SplashActivity::class.java)
         idle(2)
         val ad = ShadowDialog.getLatestDialog()
         assertTrue(ad.isShowing)
@@ -63,12 +61,12 @@ class AdsTest {
     @Test
     fun interstitialAndNativeAdOnResultScreen() {
         // Nothing loaded yet: the result shows at once and an interstitial is loaded for next time.
-        val first = screens.open(FinishedActivity::class.java, result).apply { followFor(3) }
+        val first = Screens.launch(FinishedActivity::class.java, result).apply { followFor(3) }
         assertEquals("Done", first.binding.title.text.toString())
         assertEquals(View.VISIBLE, first.binding.nativeAd.adTemplate.visibility)
 
         // The next result screen shows it first; the result follows once the ad is closed.
-        val second = screens.open(FinishedActivity::class.java, result).apply { followFor(3) }
+        val second = Screens.launch(FinishedActivity::class.java, result).apply { followFor(3) }
         val ad = ShadowDialog.getLatestDialog()
         assertTrue(ad.isShowing)
         assertTrue("ad_show_inter" in events)
@@ -77,7 +75,7 @@ class AdsTest {
         assertEquals("Done", second.binding.title.text.toString())
 
         // Within 20 s of that ad the next result screen shows none.
-        val third = screens.open(FinishedActivity::class.java, result).apply { followFor(3) }
+        val third = Screens.launch(FinishedActivity::class.java, result).apply { followFor(3) }
         assertEquals(ad, ShadowDialog.getLatestDialog())
         assertEquals("Done", third.binding.title.text.toString())
     }
@@ -85,11 +83,11 @@ class AdsTest {
     @Test
     fun subscriberSeesNoAds() {
         app.getSharedPreferences("subscription", Context.MODE_PRIVATE).edit().putBoolean("has_subscription", true).commit()
-        val splash = screens.open(SplashActivity::class.java)
+        val splash = Screens.launch(SplashActivity::class.java)
         idle(2)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         repeat(2) {
-            val finished = screens.open(FinishedActivity::class.java, result).apply { followFor(3) }
+            val finished = Screens.launch(FinishedActivity::class.java, result).apply { followFor(3) }
             assertEquals("Done", finished.binding.title.text.toString())
             assertEquals(View.GONE, finished.binding.nativeAd.root.visibility)
         }

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +36,6 @@ class FinishedTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    @After
-    fun leave() = Screens.processToBackground()
 
     /** Started as CommonScanActivity starts it after a scan (action carried over from the scan). */
     private fun open(action: String?, extras: Intent.() -> Unit = {}): FinishedActivity =

@@ -34,7 +34,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,8 +54,6 @@ class MainScreenTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    @After
-    fun leave() = Screens.processToBackground()
 
     private fun openMain(): MainActivity = Screens.launch(MainActivity::class.java).also { Screens.idle(300) }
 

@@ -5,7 +5,6 @@ import org.cylavo.clean.activities.SplashActivity
 import org.cylavo.clean.remote_config.FireConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -14,11 +13,9 @@ import org.robolectric.shadows.ShadowLog
 /** FireConfig through the Remote Config stand-in: the app's XML defaults, and a fetch that completes. */
 @RunWith(HostRunner::class)
 class RemoteConfigTest {
-    @get:Rule val screens = OpenScreens()
-
     @Test
     fun splashFetchesConfigAndDefaultsComeFromXml() {
-        screens.open(SplashActivity::class.java)
+        Screens.launch(SplashActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowLog.getLogsForTag("SPC").any { it.msg == "fetchConfig: success" })
         assertEquals("v1", FireConfig.string("paywall_type"))

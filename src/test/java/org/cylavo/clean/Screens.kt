@@ -7,9 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -69,14 +66,5 @@ object Screens {
             else -> null
         }
         find(window!!.decorView)!!.performClick()
-    }
-
-    /**
-     * For an @After: ProcessLifecycleOwner is one object for the whole test JVM and only follows the
-     * first test's app, so activities a test leaves started would keep it started into the next
-     * test's Application.onCreate, where no activity can have started yet. This moves it back down.
-     */
-    fun processToBackground() {
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
     }
 }

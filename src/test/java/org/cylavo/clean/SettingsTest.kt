@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +34,6 @@ class SettingsTest {
     @Before
     fun setUp() = ShadowChoreographer.setPaused(true)
 
-    @After
-    fun leave() = Screens.processToBackground()
 
     private fun settingsPage(): Pair<MainActivity, View> {
         val main = Screens.launch(MainActivity::class.java)

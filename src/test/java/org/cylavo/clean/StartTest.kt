@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +40,6 @@ class StartTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    @After
-    fun leave() = Screens.processToBackground()
 
     @Test
     fun firstRunGoesThroughPrivacyAndOnboardingToMain() {

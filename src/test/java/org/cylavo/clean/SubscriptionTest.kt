@@ -23,7 +23,6 @@ import org.cylavo.clean.utils.SubscriptionProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -33,17 +32,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(HostRunner::class)
 class SubscriptionTest {
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    @get:Rule val screens = OpenScreens()
 
     @Test
     fun paywallAsRemoteConfigSaysAnswersUnpaid() {
-        val from = screens.open(AboutActivity::class.java)
+        val from = Screens.launch(AboutActivity::class.java)
         PayWallLauncher.launch(from)
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(PayWallActivityV1::class.java.name, intent.component!!.className)
 
         // The month and year query gets the billing client's own error: the paywall says so.
-        val paywall = screens.open(intent).followFor(1) as PayWallActivityV1
+        val paywall = Screens.launch(intent).followFor(1) as PayWallActivityV1
         assertEquals("Error fetching subscription info", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, paywall.findViewById<View>(R.id.progressBar).visibility)
         assertFalse(paywall.findViewById<View>(R.id.continueBtn).hasOnClickListeners())

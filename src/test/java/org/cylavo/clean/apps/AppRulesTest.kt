@@ -9,7 +9,6 @@ import org.cylavo.clean.Screens
 import org.cylavo.clean.activities.AppManagerActivity
 import org.cylavo.clean.apps.Device.app
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +19,6 @@ import org.robolectric.Shadows.shadowOf
 class AppRulesTest {
     private lateinit var apps: AppsMaster
 
-    @After
-    fun tearDown() = Device.tearDown()
 
     @Before
     fun setUp() {

@@ -22,7 +22,6 @@ import org.cylavo.clean.apps.Device.text
 import org.cylavo.clean.fragments.optimization.CpuCoolFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +36,6 @@ class BatteryJobsTest {
     @Before
     fun setUp() = Device.setUp()
 
-    @After
-    fun tearDown() = Device.tearDown()
 
     /**
      * What the phone reports: the sticky battery broadcast and the charge counter (µAh). The app

@@ -19,7 +19,6 @@ import org.cylavo.clean.apps.Device.shown
 import org.cylavo.clean.apps.Device.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +32,6 @@ class BoostJobsTest {
     @Before
     fun setUp() = Device.setUp()
 
-    @After
-    fun tearDown() = Device.tearDown()
 
     @Test
     fun boostKillsTheBackgroundAppsAndShowsTheResult() {

@@ -16,9 +16,6 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -45,15 +42,6 @@ object Device {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
         // A phone has shared storage; Environment.isExternalStorageManager reads its first volume.
         ShadowEnvironment.addExternalDir("sdcard")
-    }
-
-    /**
-     * ProcessLifecycleOwner is one object for the whole test JVM: activities a test leaves started
-     * would keep it started into the next test's Application.onCreate, where no activity can have
-     * started yet. This moves it back down.
-     */
-    fun tearDown() {
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
     }
 
     /** Installs [pkg] with a real APK file of [size] bytes in a folder of its own. */

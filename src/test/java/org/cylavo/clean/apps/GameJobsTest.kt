@@ -22,7 +22,6 @@ import org.cylavo.clean.utils.PrefMyGames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +35,6 @@ class GameJobsTest {
     @Before
     fun setUp() = Device.setUp()
 
-    @After
-    fun tearDown() = Device.tearDown()
 
     private fun Activity.names() = rows(R.id.recycler).map { it.text(R.id.name) }
 

@@ -21,7 +21,6 @@ import org.cylavo.clean.fragments.main.UsageTimeFragment
 import org.cylavo.clean.fragments.main.UsageTimeFragment.Period
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +34,6 @@ class UsageTimeJobsTest {
     @Before
     fun setUp() = Device.setUp()
 
-    @After
-    fun tearDown() = Device.tearDown()
 
     @Test
     fun usageTimeShowsTheDayWeekAndMonthPages() {
