@@ -48,10 +48,13 @@ class WorkersTest {
     fun toolsUpdateEveryFifteenMinutesRefreshesRamInToolsNotification() {
         assertEquals(TimeUnit.MINUTES.toMillis(15), Phone.intervalOf("tools_update_worker"))
         val service = Robolectric.buildService(MainService::class.java).create().startCommand(0, 1)
-        Phone.ram(64)
-        run(ToolsUpdateWorker::class.java)
-        val panel = views(notifications.getNotification(101).contentView)
-        assertEquals("64", panel.findViewById<TextView>(R.id.progress_percent_title).text.toString())
-        service.destroy()
+        // The worker's own notification and the service's rebuild both carry the reading just taken.
+        for (percent in listOf(64, 30)) {
+            if (percent == 30) service.destroy()
+            Phone.ram(percent)
+            run(ToolsUpdateWorker::class.java)
+            val panel = views(notifications.getNotification(101).contentView)
+            assertEquals("$percent", panel.findViewById<TextView>(R.id.progress_percent_title).text.toString())
+        }
     }
 }

@@ -1,5 +1,6 @@
 package org.cylavo.clean.notification.tools
 
+import org.cylavo.clean.util.MemStat
 import org.cylavo.clean.util.RamStateUtil
 import org.cylavo.clean.utils.Intervals
 import org.cylavo.clean.utils.PrefDefaultUtil
@@ -18,7 +19,9 @@ class ToolState private constructor(
             val hour = System.currentTimeMillis()
             val interval = Intervals.toolNotification
 
-            val ramPercent = RamStateUtil.curMemPercent
+            // A reading of its own: updateRamUsage only posts its value, so curMemPercent can still
+            // hold the previous one right after it.
+            val ramPercent = MemStat().usedPercent()
             // A tool warns once the interval has passed since it was last used. For example, a
             // last use at 1000 with interval 500 warns from 1501 on.
             val warnCl = (prefDefaultUtil.lastCleanTime + interval < hour)
