@@ -7,6 +7,7 @@ import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.cylavo.clean.utils.result_launchers.AppUninstallLauncher
@@ -34,7 +35,9 @@ constructor(@ActivityContext context: Context) {
     fun uninstallApps(apps: List<String>, uninstallCallback: UninstallCallback) {
         val prevJob = uninstallJob
         var job: Job? = null
-        job = activity.lifecycleScope.launch {
+        // Started only once stored below: on the main thread the immediate dispatcher would
+        // otherwise run the whole body before job is assigned.
+        job = activity.lifecycleScope.launch(start = CoroutineStart.LAZY) {
             // Wait for the previous uninstall run before starting this one
             prevJob?.join()
             for (packageName in apps) {
@@ -60,6 +63,7 @@ constructor(@ActivityContext context: Context) {
         }
         // Stored so the next call waits for this run.
         uninstallJob = job
+        job.start()
     }
 
 }

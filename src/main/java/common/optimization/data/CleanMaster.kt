@@ -81,9 +81,9 @@ import splitties.systemservices.storageStatsManager
                     .forEach { info ->
                         val pName = info.activityInfo.packageName
                         var currentAppCacheData: AppCacheFile? = null
-                        // Only API levels above O use StorageStatsManager; API 26 itself takes the
-                        // reflection branch below.
-                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                        // From O on StorageStatsManager is used; older APIs take the reflection
+                        // branch below.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val storageManager = storageStatsManager
                             try {
                                 val appInfo = pm.getApplicationInfo(pName, 0)
@@ -97,14 +97,11 @@ import splitties.systemservices.storageStatsManager
                                         ).cacheBytes
                                         AppCacheFile(path = pName, size = size)
                                     } else {
-                                        // Without usage access a random size is reported
-                                        val size = (1024L..1024000L).random()
-                                        AppCacheFile(path = pName, size = size)
+                                        // Without usage access the size is unknown, so the app is skipped
+                                        null
                                     }
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                val size = (1024L..1024000L).random()
-                                currentAppCacheData = AppCacheFile(path = pName, size = size)
                             }
                         } else {
                             // Older APIs expose package sizes only through the hidden getPackageSizeInfo
@@ -136,12 +133,7 @@ import splitties.systemservices.storageStatsManager
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    val size = (1024L..1024000L).random()
-                                    AppCacheFile(path = pName, size = size)
-                                        .let {
-                                            currentAppCacheData = it
-                                            continuation.resume(Unit)
-                                        }
+                                    continuation.resume(Unit)
                                 }
                             }
                         }

@@ -70,10 +70,11 @@ class DuplicateFileMaster @Inject constructor() {
                     tempMapForHashes.getOrPut(md5) { mutableListOf() }.run { add(DuplicateFile(md5, File(duplicateFile.path()))) }
                 }
                 tempMapForHashes.filter { it.value.size > 1 }.forEach { entryHashToFileMap ->
-                    duplicateHashes[entryHashToFileMap.key] = entryHashToFileMap.value
+                    // Joined with a group of the same content found in an earlier bucket.
+                    duplicateHashes[entryHashToFileMap.key] =
+                        duplicateHashes[entryHashToFileMap.key].orEmpty() + entryHashToFileMap.value
                 }
-                // Cleared per bucket, so identical content with different extensions is never
-                // grouped together.
+                // Cleared per bucket, so only files of one bucket are compared with each other.
                 tempMapForHashes.clear()
             }
 
@@ -107,6 +108,9 @@ class DuplicateFileMaster @Inject constructor() {
                     progress(it)
                 }
             }
+            // Deleted files leave the results, so they are not shown or deleted again.
+            duplicateFiles = duplicateFiles - duplicatesToDelete.toSet()
+            duplicateMap.replaceAll { _, files -> files - duplicatesToDelete.toSet() }
         }
     }
 

@@ -18,19 +18,19 @@ fun String.getMimeTypeFromPath(): String {
 }
 
 /**
- * Returns 0 when the duration is missing or reading fails. Release is skipped if setDataSource
- * throws.
+ * Returns 0 when the duration is missing or reading fails. The retriever is released either way.
  */
 fun videoDuration(path: String): Long {
+    val mmr = MediaMetadataRetriever()
     return try {
-        val mmr = MediaMetadataRetriever()
         mmr.setDataSource(path)
         val duration =
             mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        mmr.release()
         return duration!!.toLong()
     } catch (e: Exception) {
         e.printStackTrace()
         0L
+    } finally {
+        mmr.release()
     }
 }

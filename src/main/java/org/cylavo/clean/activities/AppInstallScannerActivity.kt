@@ -32,12 +32,13 @@ class AppInstallScannerActivity : Hilt_AppInstallScannerActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         Firebase.analytics.logEvent("start_app_install_scanner", null)
 
-        // Without a package name, the app returns to MainActivity and leaves onCreate before the
-        // ad loads or any animation starts.
+        // Without a package name, the app returns to MainActivity, closes this screen and leaves
+        // onCreate before the ad loads or any animation starts.
         val packageName = intent.getStringExtra("package_name") ?: run {
             startActivity(Intent(this, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             })
+            finish()
             return
         }
 
@@ -85,9 +86,16 @@ class AppInstallScannerActivity : Hilt_AppInstallScannerActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A cancelled animation runs no end action, so both loops below end with the screen.
+        binding.scanImg.animate().cancel()
+        binding.progressImg.animate().cancel()
+    }
+
     /**
-     * Each 2000 ms turn restarts itself in its end action, so rotation runs until the view is
-     * gone. rotationBy adds to the current angle, so turns accumulate.
+     * Each 2000 ms turn restarts itself in its end action, so rotation runs until onDestroy
+     * cancels it. rotationBy adds to the current angle, so turns accumulate.
      */
     private fun animateScanner() {
         binding.scanImg.animate().setDuration(2000)

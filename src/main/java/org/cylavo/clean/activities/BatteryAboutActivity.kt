@@ -39,7 +39,7 @@ class BatteryAboutActivity : Hilt_BatteryAboutActivity() {
                 BatteryManager.BATTERY_HEALTH_GOOD -> getString(R.string.bat_state_good)
                 BatteryManager.BATTERY_HEALTH_DEAD -> getString(R.string.bat_state_dead)
                 BatteryManager.BATTERY_HEALTH_OVERHEAT -> getString(R.string.bat_state_overheat)
-                BatteryManager.BATTERY_HEALTH_COLD -> getString(R.string.bat_state_good)
+                BatteryManager.BATTERY_HEALTH_COLD -> getString(R.string.bat_state_cold)
                 else -> getString(R.string.normal)
             }
             // calcRemainingLife is divided down as milliseconds, with integer division at each

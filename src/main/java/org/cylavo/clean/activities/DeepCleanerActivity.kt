@@ -33,7 +33,9 @@ class DeepCleanerActivity : Hilt_DeepCleanerActivity<ActivityDeepCleanBinding>()
 
         Firebase.analytics.logEvent("start_deep_cleaner", null)
 
-        FragmentHelper.replaceFragment(this, R.id.fragment_container, DeepScanFragment())
+        // A recreated screen keeps its restored fragment, and with the overview the finished scan.
+        if (savedInstanceState == null) FragmentHelper.replaceFragment(this, R.id.fragment_container, DeepScanFragment())
+        else scanFinished = supportFragmentManager.findFragmentById(R.id.fragment_container) is DeepOverviewFragment
 
         supportFragmentManager.setFragmentResultListener(
             "scan_finish",

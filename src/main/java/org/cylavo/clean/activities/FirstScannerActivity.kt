@@ -163,9 +163,15 @@ class FirstScannerActivity : Hilt_FirstScannerActivity() {
         suspendAnimateProperty { binding.cpuBox.animate().alpha(0f) }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A cancelled animation runs no end action, so the loop below ends with the screen.
+        binding.scanImg.animate().cancel()
+    }
+
     /**
-     * Moves up 160 dp and back, 700 ms each way, restarting from its own end action, with no stop
-     * condition.
+     * Moves up 160 dp and back, 700 ms each way, restarting from its own end action until
+     * onDestroy cancels it.
      */
     private fun animateScanner() {
         binding.scanImg.animate().setDuration(700L)

@@ -23,7 +23,8 @@ class ImageCleanerActivity : Hilt_ImageCleanerActivity<ActivityImageCleanBinding
     override val toolbar: Toolbar get() = binding.toolbar
 
     /**
-     * Stays false until "scan_finish" arrives. While it is false, back and the up arrow open
+     * Stays false until "scan_finish" arrives or a recreated screen restores the overview. While
+     * it is false, back and the up arrow open
      * ScanStopConfirmDialog instead of leaving.
      */
     private var scanFinished = false
@@ -36,11 +37,12 @@ class ImageCleanerActivity : Hilt_ImageCleanerActivity<ActivityImageCleanBinding
 
         Firebase.analytics.logEvent("start_image_cleaner", null)
 
-        FragmentHelper.replaceFragment(
+        // A recreated screen keeps its restored fragment, and with the overview the finished scan.
+        if (savedInstanceState == null) FragmentHelper.replaceFragment(
             this,
             R.id.fragment_container,
             ImageScanFragment(),
-        )
+        ) else scanFinished = supportFragmentManager.findFragmentById(R.id.fragment_container) is ImageOverviewFragment
 
         // These keys must match the result strings the fragments send. The listeners are tied to
         // this activity's lifecycle.

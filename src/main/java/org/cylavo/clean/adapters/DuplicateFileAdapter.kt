@@ -59,7 +59,7 @@ class DuplicateFileAdapter(
             binding.size.text = BytesFormatter(otherFile.size()).byteSize().format()
 
             val f = File(otherFile.path())
-            val hasExt = "mp4 3gp avi mov".contains(f.extension)
+            val hasExt = "mp4 3gp avi mov".split(" ").contains(f.extension)
             binding.play.visibility = if (hasExt) View.VISIBLE else View.GONE
             setCover(binding.icon, f)
 

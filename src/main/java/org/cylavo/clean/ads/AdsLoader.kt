@@ -48,16 +48,15 @@ abstract class AdsLoader<VB : ViewBinding>(
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        // With a subscription, every event only hides the ad view, so no load, pause, resume or
-        // destroy hook runs.
-        if (!SubscriptionProvider.hasSubscription()) {
+        // With a subscription, every event but destroy only hides the ad view, so no load, pause
+        // or resume hook runs.
+        if (!SubscriptionProvider.hasSubscription() || event == Lifecycle.Event.ON_DESTROY) {
             when (event) {
                 Lifecycle.Event.ON_RESUME -> onResume()
                 Lifecycle.Event.ON_PAUSE -> onPause()
                 Lifecycle.Event.ON_DESTROY -> {
                     destroy()
-                    // Unregisters the receiver that ON_CREATE registered, but only when there is
-                    // no subscription at the time.
+                    // Unregisters the receiver that ON_CREATE registered, if it did.
                     localBroadcastManager.unregisterReceiver(removeAdReceiver)
                 }
                 Lifecycle.Event.ON_CREATE -> {

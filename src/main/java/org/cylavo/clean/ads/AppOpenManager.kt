@@ -81,8 +81,10 @@ class AppOpenManager @Inject constructor(
                 val bundle = Bundle()
                 bundle.putString("message", adError.message)
                 Firebase.analytics.logEvent("ad_show_appopen_onAdFailedToShowFullScr", bundle)
-                // This path leaves appOpenAd and isShowingAd unchanged.
                 dismissCallback()
+                // An ad that failed to show is not reused: drop it and load the next one.
+                appOpenAd = null
+                loadAd()
             }
 
             override fun onAdShowedFullScreenContent() {

@@ -80,6 +80,9 @@ class InterstitialAdManager @Inject constructor(
             }
             // The caller's flow still continues when the ad cannot be shown.
             closeBlock.invoke()
+            // An ad that failed to show is not reused: drop it and preload the next one.
+            interstitial = null
+            loadAd()
         }
 
         override fun onAdDismissedFullScreenContent() {

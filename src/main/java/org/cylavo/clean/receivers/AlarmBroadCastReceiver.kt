@@ -25,6 +25,7 @@ class AlarmBroadCastReceiver : BroadcastReceiver() {
             i = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         }
         val intent2 = Intent(context, MainActivity::class.java)
+        intent2.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         val pendingIntent = PendingIntent.getActivity(context, 0, intent2, i)
         val builder = Notification.Builder(context, NotificationUtil.CHANNEL_ID_MAIN)
             .setContentTitle(context.resources.getString(R.string.title_notefication))
@@ -36,7 +37,6 @@ class AlarmBroadCastReceiver : BroadcastReceiver() {
             .setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE)
         val n = builder.build()
         val noti = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        intent2.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         n.flags = n.flags or Notification.FLAG_AUTO_CANCEL
 
         // Fixed id 0 makes every alarm replace the previous notification instead of stacking.

@@ -18,10 +18,10 @@ fun setCover(imageView: AppCompatImageView, file: File) {
     // Cleared on every call so a foreground set earlier on this view does not stay over the new
     // icon.
     imageView.foreground = null
-    // Matching is a substring test of the lowercased extension against each space-separated list;
-    // the first matching branch wins.
+    // The lowercased extension must equal a word of a space-separated list; the first matching
+    // branch wins.
     when {
-        "png gif jpeg jpg".contains(file.extension.lowercase()) -> {
+        "png gif jpeg jpg".split(" ").contains(file.extension.lowercase()) -> {
             Glide.with(imageView)
                 .load(file)
                 .error(R.drawable.ic_file_image)
@@ -29,7 +29,7 @@ fun setCover(imageView: AppCompatImageView, file: File) {
                 .optionalCenterCrop()
                 .into(imageView)
         }
-        "mp4 3gp avi mov".contains(file.extension.lowercase()) -> {
+        "mp4 3gp avi mov".split(" ").contains(file.extension.lowercase()) -> {
             // Glide decodes a frame from the local video file to use as the thumbnail.
             Glide.with(imageView)
                 .load(file)
@@ -61,20 +61,20 @@ fun setCover(imageView: AppCompatImageView, file: File) {
                 })
                 .into(imageView)
         }
-        "mp3 aac m4a opus amr wav".contains(file.extension.lowercase()) -> {
+        "mp3 aac m4a opus amr wav".split(" ").contains(file.extension.lowercase()) -> {
             // Non-image types get a fixed type icon without going through Glide.
             imageView.setImageResource(R.drawable.ic_file_audio)
         }
-        "doc docx".contains(file.extension.lowercase()) -> {
+        "doc docx".split(" ").contains(file.extension.lowercase()) -> {
             imageView.setImageResource(R.drawable.ic_file_word)
         }
-        "doc docx".contains(file.extension.lowercase()) -> {
+        "doc docx".split(" ").contains(file.extension.lowercase()) -> {
             imageView.setImageResource(R.drawable.ic_file_word)
         }
-        "ppt pptx".contains(file.extension.lowercase()) -> {
+        "ppt pptx".split(" ").contains(file.extension.lowercase()) -> {
             imageView.setImageResource(R.drawable.ic_file_ppt)
         }
-        "xls xlsx".contains(file.extension.lowercase()) -> {
+        "xls xlsx".split(" ").contains(file.extension.lowercase()) -> {
             imageView.setImageResource(R.drawable.ic_file_xlc)
         }
         file.extension.lowercase() == "pdf" -> {

@@ -23,6 +23,7 @@ import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import org.cylavo.clean.R
 
@@ -84,7 +85,8 @@ class RefStatSender @Inject constructor(
                         // Only a 2xx reply whose JSON has status "ok" marks the report sent. Any
                         // other outcome leaves send_stat unset.
                         if (!response.isSuccessful) throw IOException("Unexpected code $response")
-                        val jsonResponse = JSONObject(response.body!!.string())
+                        // A body that is not JSON fails like a bad status: OkHttp logs it, no crash
+                        val jsonResponse = try { JSONObject(response.body!!.string()) } catch (e: JSONException) { throw IOException(e) }
                         if (jsonResponse.has("status")) {
                             val status = jsonResponse.getString("status")
                             if (status == "ok") {
@@ -141,7 +143,7 @@ class RefStatSender @Inject constructor(
                                             // Same success rule as the stats report, keyed on
                                             // send_ref.
                                             if (!response.isSuccessful) throw IOException("Unexpected code $response")
-                                            val jsonResponse = JSONObject(response.body!!.string())
+                                            val jsonResponse = try { JSONObject(response.body!!.string()) } catch (e: JSONException) { throw IOException(e) }
                                             if (jsonResponse.has("status")) {
                                                 val status = jsonResponse.getString("status")
                                                 if (status == "ok") {
@@ -159,8 +161,8 @@ class RefStatSender @Inject constructor(
                                 }
                             )
                         }
-                        // These codes only log. send_ref stays unset, so the lookup runs again on
-                        // the next send().
+                        // These codes only log and close the connection. send_ref stays unset, so
+                        // the lookup runs again on the next send().
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED ->
                             Log.d(TAG, "FEATURE_NOT_SUPPORTED")
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE ->
@@ -170,6 +172,7 @@ class RefStatSender @Inject constructor(
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED ->
                             Log.d(TAG, "SERVICE_DISCONNECTED")
                     }
+                    if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) referrerClient.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {

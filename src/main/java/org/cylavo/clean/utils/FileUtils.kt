@@ -155,6 +155,6 @@ object FileUtils {
                 bytesRead = fis.read(buffer)
             }
         }
-        return digest.digest().joinToString()
+        return digest.digest().joinToString("") { "%02x".format(it) }
     }
 }

@@ -45,13 +45,15 @@ class ShortcutGames {
                 ).toBitmap()
 
 
-                // The id is suffixed with the number of pinned shortcuts. With two pinned, the id
-                // is "shortcut_games_1x1_2", so each request adds a new shortcut instead of
-                // updating one. The intent action carries no suffix.
+                // The id is suffixed with the number of pinned shortcuts, or the next number whose
+                // id none of them holds. With two pinned, the id is "shortcut_games_1x1_2", so each
+                // request adds a new shortcut instead of updating one. The intent action carries no
+                // suffix.
+                val pinned = ShortcutManagerCompat.getShortcuts(context, ShortcutManagerCompat.FLAG_MATCH_PINNED).map { it.id }
                 val shortcutInfo =
                     ShortcutInfoCompat.Builder(
                         context,
-                        "${actionBoost}_${ShortcutManagerCompat.getShortcuts(context, ShortcutManagerCompat.FLAG_MATCH_PINNED).size}"
+                        generateSequence(pinned.size) { it + 1 }.map { "${actionBoost}_$it" }.first { it !in pinned }
                     )
                         .setIntent(
                             Intent(context, GameBoosterActivity::class.java)

@@ -201,8 +201,14 @@ class CleanProcessActivity : Hilt_CleanProcessActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A cancelled animation runs no end action, so the loop below ends with the screen.
+        binding.progressImg.animate().cancel()
+    }
+
     private fun animateLoading() {
-        // Re-runs itself from the end action, so it spins for as long as the activity lives.
+        // Re-runs itself from the end action, so it spins until onDestroy cancels it.
         binding.progressImg.animate()
             .setDuration(8000)
             .rotationBy(10 * 360.toFloat())

@@ -44,6 +44,10 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(MainFragmentBindingI
         updateCleanBtnAppearance()
         updateWarningPointsVisibility()
         useVB {
+            // A tap on the clean button left it enlarged and transparent; it shows again on return.
+            cleanBtn.scaleX = 1f
+            cleanBtn.scaleY = 1f
+            cleanBtn.alpha = 1f
             // onResume runs on every return to this screen, so the previous bobbing animation is
             // cancelled before a new one replaces it.
             chevron.animation?.cancel()
@@ -112,7 +116,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(MainFragmentBindingI
 
     private fun calcMemory() {
         useVB {
-            RamStateUtil.ramUsageLiveData.observe(this@MainFragment) {
+            RamStateUtil.ramUsageLiveData.observe(viewLifecycleOwner) {
                 // Shows the emitted value with a percent sign, e.g. 63 becomes "63%"; the badge's
                 // visibility is re-checked on each emission.
                 memoryUsed.text = "$it%"

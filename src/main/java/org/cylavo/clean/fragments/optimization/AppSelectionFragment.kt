@@ -56,6 +56,7 @@ class AppSelectionFragment :
                     coolDown.setOnClickListener(null)
                     return@setOnClickListener
                 }
+                isDeletingBegin = true
                 // Listeners for "scan_finish" on the parent FragmentManager get an empty bundle;
                 // the key alone signals the event.
                 setFragmentResult("scan_finish", bundleOf())

@@ -71,8 +71,8 @@ class AppSensitivePermScanFragment :
 
                     delay(delay)
 
-                    // Fade out before the next icon; compared against the full list, not the shown five
-                    if (idx < apps.lastIndex) {
+                    // Fade out before the next shown icon; the last shown one stays
+                    if (idx < appsTop5.lastIndex) {
                         suspendCoroutine<Unit> {
                             appIconImg.animate()
                                 .alpha(0f)

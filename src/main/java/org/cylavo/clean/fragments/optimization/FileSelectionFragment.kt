@@ -262,18 +262,18 @@ class FileSelectionFragment :
                 // Anything that is neither apk, document, archive nor audio/image/video media
                 FileType.other -> {
                     // String.contains does substring matching, so an extension such as "doc" or
-                    // "xls" also counts as a document here.
+                    // "xls" also counts as a document here; a file without one is none of these.
                     !((it.getExtension() == "apk")
-                        || ("docx,xlsx,txt,pdf,pptx".contains(it.getExtension()))
-                        || ("zip,7z,rar".contains(it.getExtension())))
+                        || (it.getExtension().isNotEmpty() && "docx,xlsx,txt,pdf,pptx".contains(it.getExtension()))
+                        || (it.getExtension().isNotEmpty() && "zip,7z,rar".contains(it.getExtension())))
                         && !listOf(
                         FileType.audio.name, FileType.image.name, FileType.video.name
                     ).any { type -> it.getMimeType().contains(type) }
                 }
 
                 FileType.apk -> it.getExtension() == "apk"
-                FileType.document -> "docx,xlsx,txt,pdf,pptx".contains(it.getExtension())
-                FileType.archive -> "zip,7z,rar".contains(it.getExtension())
+                FileType.document -> it.getExtension().isNotEmpty() && "docx,xlsx,txt,pdf,pptx".contains(it.getExtension())
+                FileType.archive -> it.getExtension().isNotEmpty() && "zip,7z,rar".contains(it.getExtension())
                 // Matches when the MIME type contains the lowercase enum name, e.g. "video" in
                 // "video/mp4".
                 FileType.audio, FileType.image, FileType.video -> it.getMimeType().contains(

@@ -20,6 +20,7 @@ class StorageManagerLauncher(
       // The result code is ignored; the grant is read again because the settings screen returns no
       // grant state.
       callback(PermissionUtil.isStorageManager())
+      PermissionUtil.isRequestPerm = false
     }
 
   override fun getResultLauncher(): ActivityResultLauncher<Intent> = resultLauncher

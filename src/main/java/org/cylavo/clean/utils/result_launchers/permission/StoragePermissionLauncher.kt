@@ -18,6 +18,7 @@ class StoragePermissionLauncher (
         // The per-permission result map is ignored; success depends only on
         // PermissionUtil.isAllFilePermissionGranted.
         callback(PermissionUtil.isAllFilePermissionGranted(activity))
+        PermissionUtil.isRequestPerm = false
       }
 
   override fun getResultLauncher(): ActivityResultLauncher<Array<String>> = resultLauncher
