@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** The app-open, interstitial and native ads through the Mobile Ads stand-in. */
 @RunWith(HostRunner::class)
@@ -78,6 +79,20 @@ class AdsTest {
         val third = Screens.launch(FinishedActivity::class.java, result).apply { followFor(3) }
         assertEquals(ad, ShadowDialog.getLatestDialog())
         assertEquals("Done", third.binding.title.text.toString())
+    }
+
+    @Test
+    fun interstitialThatFailsToShowIsReplaced() {
+        val screen = Screens.launch(FinishedActivity::class.java, result).apply { followFor(3) }
+        ShadowLog.clear()
+        // A closing screen can't show the loaded ad: the result goes on and a new ad is loaded.
+        screen.finish()
+        var closed = false
+        screen.interstitialAdManager.show(screen) { closed = true }
+        idle(1)
+        assertTrue(closed)
+        assertTrue("ad_show_inter_onAdFailedToShowFullScr" in events)
+        assertEquals(listOf("load start", "onAdLoaded!"), ShadowLog.getLogsForTag("SPC").map { it.msg })
     }
 
     @Test

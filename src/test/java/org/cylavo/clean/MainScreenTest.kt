@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Process
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +30,7 @@ import org.cylavo.clean.dialog.UsageDataAccessDialog
 import org.cylavo.clean.fragments.main.MainFragment
 import org.cylavo.clean.fragments.profile.ProfileFragment
 import org.cylavo.clean.fragments.tools.ToolsFragment
+import org.cylavo.clean.util.RamStateUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -148,6 +150,30 @@ class MainScreenTest {
         main.pause().stop().restart().start().resume()
         Screens.idle(300)
         assertEquals(listOf(View.GONE, View.GONE), dots.map { it.visibility })
+    }
+
+    @Test
+    fun homePageIsWholeAgainOnReturn() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { Screens.idle(300) }
+        val fragments = main.get().supportFragmentManager
+        val home = fragments.findFragmentByTag("f0")!!
+        // The clean button grows and fades as the cleaner opens; back on the page it shows again.
+        val cleanBtn = home.requireView().findViewById<View>(R.id.cleanBtn)
+        cleanBtn.performClick()
+        Screens.idle(1000)
+        assertEquals(CleanerActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+        main.pause().stop().restart().start().resume()
+        Screens.idle(300)
+        assertEquals(listOf(1f, 1f, 1f), listOf(cleanBtn.alpha, cleanBtn.scaleX, cleanBtn.scaleY))
+
+        // A page view made anew: RAM readings reach the new view only, not the destroyed one.
+        val oldRam = home.requireView().findViewById<TextView>(R.id.memoryUsed).apply { text = "old" }
+        fragments.beginTransaction().detach(home).commitNow()
+        fragments.beginTransaction().attach(home).commitNow()
+        RamStateUtil.updateRamUsage()
+        Screens.idle(300)
+        assertEquals("old", oldRam.text.toString())
+        assertTrue(home.requireView().findViewById<TextView>(R.id.memoryUsed).text.endsWith("%"))
     }
 
     @Test

@@ -13,7 +13,12 @@ import java.io.File
 import java.net.InetAddress
 import java.security.KeyStore
 import java.util.TimeZone
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -49,6 +54,20 @@ class RefStatSenderTest {
         // referrer report waits, unmarked, for a later start.
         assertTrue(ShadowLog.getLogsForTag("SPC").any { it.msg == "FEATURE_NOT_SUPPORTED" })
         assertFalse(prefs.contains("send_ref"))
+
+        // A 200 reply that is not JSON fails the same way, logged by OkHttp, with no crash.
+        val outcome = LinkedBlockingQueue<String>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> outcome += "crash: $e" }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(object : Handler() {
+            override fun publish(record: LogRecord) { if (record.message.startsWith("Callback failure")) outcome += "failure logged" }
+            override fun flush() = Unit
+            override fun close() = Unit
+        })
+        withLocalServer("<html>busy</html>") {
+            app.refStatSender.send()
+            assertEquals("failure logged", outcome.poll(5, TimeUnit.SECONDS))
+            assertFalse(prefs.contains("send_stat"))
+        }
 
         withLocalServer { server ->
             app.refStatSender.send()
@@ -99,7 +118,7 @@ class RefStatSenderTest {
         }
     }
 
-    private fun withLocalServer(block: (MockWebServer) -> Unit) {
+    private fun withLocalServer(body: String = """{"status":"ok"}""", block: (MockWebServer) -> Unit) {
         val held = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
         val trustStore = File.createTempFile("trust", ".p12").apply { deleteOnExit() }
         KeyStore.getInstance("PKCS12").apply {
@@ -115,7 +134,7 @@ class RefStatSenderTest {
         val server = MockWebServer()
         server.useHttps(HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory(), false)
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"status":"ok"}""")
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(body)
         }
         try {
             server.start(InetAddress.getByName("localhost"), 443)

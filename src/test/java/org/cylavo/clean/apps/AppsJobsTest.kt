@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import common.optimization.data.AppUninstallMaster
 import org.cylavo.clean.HostRunner
 import org.cylavo.clean.R
 import org.cylavo.clean.Screens
@@ -70,6 +71,22 @@ class AppsJobsTest {
 
         assertEquals(listOf("Maps"), manager.rows(R.id.recycler).map { it.text(R.id.name) })
         assertFalse(manager.findViewById<View>(R.id.uninstall).isEnabled)
+    }
+
+    /** Each uninstall run reports its end, also one that finds nothing installed right after another. */
+    @Test
+    fun everyUninstallRunReportsItsEnd() {
+        val manager = Screens.launch(AppManagerActivity::class.java)
+        var ends = 0
+        val callback = object : AppUninstallMaster.UninstallCallback {
+            override fun uninstall(packageName: String) = Unit
+            override fun uninstallFinish() { ends++ }
+        }
+        repeat(2) {
+            manager.uninstallMaster.uninstallApps(listOf("com.example.gone"), callback)
+            Device.idle()
+        }
+        assertEquals(2, ends)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package org.cylavo.clean.files
 
+import android.os.Bundle
 import android.provider.MediaStore.Images
 import android.view.ViewGroup
 import org.cylavo.clean.HostRunner
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 @RunWith(HostRunner::class)
 class ImageCleanerTest {
@@ -59,5 +61,22 @@ class ImageCleanerTest {
         assertFalse(small.exists())
         assertTrue(kept.all { it.exists() })
         assertEquals(kept.map { it.path }.toSet(), indexed(Images.Media.EXTERNAL_CONTENT_URI).toSet())
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsItsFinishedScan() {
+        mediaFile(Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/IMG_1.jpg", 100_000)
+        val screen = Robolectric.buildActivity(ImageCleanerActivity::class.java).setup()
+        waitFor { screen.get().fragment() is ImageOverviewFragment }
+
+        // Made anew from its saved state, as after a rotation.
+        val state = Bundle()
+        screen.saveInstanceState(state).pause().stop().destroy()
+        val images = Robolectric.buildActivity(ImageCleanerActivity::class.java).setup(state).get()
+        Storage.settle()
+        assertTrue(images.fragment() is ImageOverviewFragment)
+        // The scan is over: Back leaves at once, with no stop dialog.
+        images.onBackPressed()
+        assertTrue(images.isFinishing)
     }
 }

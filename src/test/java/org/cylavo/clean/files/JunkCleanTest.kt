@@ -1,9 +1,10 @@
 package org.cylavo.clean.files
 
 import android.app.Activity
-import android.content.ComponentName
+import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Process
 import android.provider.DocumentsContract
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -11,7 +12,6 @@ import org.cylavo.clean.HostRunner
 import org.cylavo.clean.R
 import org.cylavo.clean.Screens
 import org.cylavo.clean.activities.FinishedActivity
-import org.cylavo.clean.activities.SplashActivity
 import org.cylavo.clean.activities.clean.CleanProcessActivity
 import org.cylavo.clean.activities.clean.CleanViewModel
 import org.cylavo.clean.activities.clean.CleanerActivity
@@ -51,8 +51,10 @@ class JunkCleanTest {
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         )
 
-        // No launcher app besides: their cache sizes are made up when the system will not tell them
-        shadowOf(app.packageManager).removeActivity(ComponentName(app, SplashActivity::class.java))
+        // Without usage access the launcher apps' cache sizes are unknown: they add nothing
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED
+        )
 
         val cleaner = Screens.launch(CleanerActivity::class.java)
         waitFor { cleaner.findViewById<View>(R.id.optbutton).isEnabled }

@@ -1,5 +1,6 @@
 package org.cylavo.clean.files
 
+import android.widget.ImageView
 import org.cylavo.clean.HostRunner
 import org.cylavo.clean.R
 import org.cylavo.clean.Screens
@@ -69,12 +70,15 @@ class LargeFilesTest {
 
     @Test
     fun filtersByTypeSizeAndAge() {
-        listOf("a.apk", "song.mp3", "photo.jpg", "clip.mp4", "notes.txt", "arch.zip", "data.bin")
+        // LICENSE has no extension: it is of the other type, with the unknown file icon
+        listOf("a.apk", "song.mp3", "photo.jpg", "clip.mp4", "notes.txt", "arch.zip", "data.bin", "LICENSE")
             .forEachIndexed { i, name -> file("Files/$name", (11 + i) * MB) }
         file("Files/old.mp4", 60 * MB, daysOld = 100)
         file("Files/small.pdf", 6 * MB)
         val screen = scanned()
-        assertEquals(9, screen.names().size)
+        assertEquals(10, screen.names().size)
+        val licenseIcon = screen.rows().single { it.text(R.id.name) == "LICENSE" }.findViewById<ImageView>(R.id.icon)
+        assertEquals(R.drawable.ic_file_unknown, shadowOf(licenseIcon.drawable).createdFromResId)
 
         screen.filter(R.id.typeFilter, 1, "a.apk")
         assertEquals("APK", screen.text(R.id.typeFilter))
@@ -83,11 +87,11 @@ class LargeFilesTest {
         screen.filter(R.id.typeFilter, 4, "old.mp4", "clip.mp4")
         screen.filter(R.id.typeFilter, 5, "notes.txt")
         screen.filter(R.id.typeFilter, 6, "arch.zip")
-        screen.filter(R.id.typeFilter, 7, "data.bin")
+        screen.filter(R.id.typeFilter, 7, "LICENSE", "data.bin")
         // "All" still leaves out what is not over the default 10 MB
-        screen.filter(R.id.typeFilter, 0, "old.mp4", "data.bin", "arch.zip", "notes.txt", "clip.mp4", "photo.jpg", "song.mp3", "a.apk")
+        screen.filter(R.id.typeFilter, 0, "old.mp4", "LICENSE", "data.bin", "arch.zip", "notes.txt", "clip.mp4", "photo.jpg", "song.mp3", "a.apk")
         screen.filter(R.id.sizeFilter, 1, "old.mp4")
-        screen.filter(R.id.sizeFilter, 0, "old.mp4", "data.bin", "arch.zip", "notes.txt", "clip.mp4", "photo.jpg", "song.mp3", "a.apk")
+        screen.filter(R.id.sizeFilter, 0, "old.mp4", "LICENSE", "data.bin", "arch.zip", "notes.txt", "clip.mp4", "photo.jpg", "song.mp3", "a.apk")
         screen.filter(R.id.last_modify_filter, 3, "old.mp4")
         screen.filter(R.id.last_modify_filter, 4)
     }
