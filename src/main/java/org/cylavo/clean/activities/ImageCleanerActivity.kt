@@ -24,8 +24,7 @@ class ImageCleanerActivity : Hilt_ImageCleanerActivity<ActivityImageCleanBinding
 
     /**
      * Stays false until "scan_finish" arrives or a recreated screen restores the overview. While
-     * it is false, back and the up arrow open
-     * ScanStopConfirmDialog instead of leaving.
+     * it is false, back and the up arrow open ScanStopConfirmDialog instead of leaving.
      */
     private var scanFinished = false
 
