@@ -109,8 +109,9 @@ class DuplicateFileMaster @Inject constructor() {
                 }
             }
             // Deleted files leave the results, so they are not shown or deleted again.
-            duplicateFiles = duplicateFiles - duplicatesToDelete.toSet()
-            duplicateMap.replaceAll { _, files -> files - duplicatesToDelete.toSet() }
+            val deleted = duplicatesToDelete.toSet()
+            duplicateFiles = duplicateFiles - deleted
+            duplicateMap.replaceAll { _, files -> files - deleted }
         }
     }
 
