@@ -185,7 +185,7 @@ import splitties.systemservices.storageStatsManager
                     // volume inside the granted tree.
                     val buildChildDocumentsUriUsingTree = DocumentsContract
                         .buildChildDocumentsUriUsingTree(
-                            treeUri, "primary:Android/data"
+                            treeUri, AndroidDataPermissionRequestLauncher.ANDROID_DATA_DOC_ID
                         )
                     try {
                         val tree = DocumentFile.fromTreeUri(
@@ -280,7 +280,7 @@ import splitties.systemservices.storageStatsManager
             val treeUri = AndroidDataPermissionRequestLauncher.androidTreeUri
             val buildChildDocumentsUriUsingTree = DocumentsContract
                 .buildChildDocumentsUriUsingTree(
-                    treeUri, "primary:Android/data"
+                    treeUri, AndroidDataPermissionRequestLauncher.ANDROID_DATA_DOC_ID
                 )
             try {
                 val treeDocFile =
