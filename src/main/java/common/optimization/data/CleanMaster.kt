@@ -183,14 +183,14 @@ import splitties.systemservices.storageStatsManager
                         AndroidDataPermissionRequestLauncher.androidTreeUri
                     // "primary:Android/data" is the document ID of Android/data on the primary
                     // volume inside the granted tree.
-                    val buildChildDocumentsUriUsingTree = DocumentsContract
+                    val androidDataChildrenUri = DocumentsContract
                         .buildChildDocumentsUriUsingTree(
                             treeUri, AndroidDataPermissionRequestLauncher.ANDROID_DATA_DOC_ID
                         )
                     try {
                         val tree = DocumentFile.fromTreeUri(
                             context,
-                            buildChildDocumentsUriUsingTree
+                            androidDataChildrenUri
                         ) ?: return@buildList
                         // Returning from buildList still assigns the list, which is empty here.
                         val packageDocs = tree.listFiles() ?: return@buildList
@@ -278,18 +278,18 @@ import splitties.systemservices.storageStatsManager
     fun getAppDataDirSize(packageName: String): Long {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val treeUri = AndroidDataPermissionRequestLauncher.androidTreeUri
-            val buildChildDocumentsUriUsingTree = DocumentsContract
+            val androidDataChildrenUri = DocumentsContract
                 .buildChildDocumentsUriUsingTree(
                     treeUri, AndroidDataPermissionRequestLauncher.ANDROID_DATA_DOC_ID
                 )
             try {
                 val treeDocFile =
-                    DocumentFile.fromTreeUri(context, buildChildDocumentsUriUsingTree)
+                    DocumentFile.fromTreeUri(context, androidDataChildrenUri)
                         ?: return 0L
                 // This matches the package folder itself, so the size covers the whole
                 // Android/data entry, not only its cache subfolder.
-                val packageCacheDir = treeDocFile.listFiles()?.find { it.name == packageName }
-                return packageCacheDir.let { docFile ->
+                val packageDataDir = treeDocFile.listFiles()?.find { it.name == packageName }
+                return packageDataDir.let { docFile ->
                     if (docFile == null || !docFile.exists()) {
                         return 0L
                     }
@@ -302,10 +302,10 @@ import splitties.systemservices.storageStatsManager
             }
         } else {
             if (externalDataDirectory.isDirectory) {
-                val packageCacheDir = externalDataDirectory.listFiles()
+                val packageDataDir = externalDataDirectory.listFiles()
                     ?.takeIf { it.isNotEmpty() }
                     ?.find { it.name == packageName }
-                packageCacheDir.let { file ->
+                packageDataDir.let { file ->
                     if (file == null || !file.exists()) return 0L
                     return CacheFile(file).size()
                 }
