@@ -58,9 +58,9 @@ class AppsMaster @Inject constructor(
     suspend fun findUsageApps(
         fromTime: Long, interval: Int
     ): List<UsageAppInfo> = withContext(Dispatchers.IO) {
-        val timeInMap = mutableMapOf<String, UsageAppInfo>()
+        val usageAppsByPackage = mutableMapOf<String, UsageAppInfo>()
         // Without usage access this returns an empty list instead of querying.
-        if (!UsageAccessSettingPermissionLauncher.checkPermission(context)) return@withContext timeInMap.values.toList()
+        if (!UsageAccessSettingPermissionLauncher.checkPermission(context)) return@withContext usageAppsByPackage.values.toList()
         val time = System.currentTimeMillis()
         // Entries with one second or less of foreground time are dropped.
         usageStatsManager.queryUsageStats(interval, fromTime, time).filter { it.totalTimeInForeground > 1000 }
@@ -73,13 +73,13 @@ class AppsMaster @Inject constructor(
                 val isSystemApp = ai?.flags?.and(ApplicationInfo.FLAG_SYSTEM) != 0
                 if (ai == null) return@forEach
                 if (isSystemApp) return@forEach
-                val time = it.totalTimeInForeground
+                val foregroundTime = it.totalTimeInForeground
                 val lastTime = it.lastTimeUsed
                 // queryUsageStats can return several entries for one package across interval
                 // buckets, so they are merged: foreground times are summed and the latest
                 // last-used time is kept.
-                timeInMap[pkgName]?.let {
-                    it.usageTime += time
+                usageAppsByPackage[pkgName]?.let {
+                    it.usageTime += foregroundTime
                     it.lastTimeUsed = kotlin.math.max(it.lastTimeUsed, lastTime)
                     return@forEach
                 }
@@ -89,16 +89,16 @@ class AppsMaster @Inject constructor(
                     val appName =
                         packageManager.getApplicationLabel(ai).let { it.toString() }
                     val appIcon = packageManager.getApplicationIcon(ai.packageName)
-                    timeInMap[pkgName] = UsageAppInfo(
+                    usageAppsByPackage[pkgName] = UsageAppInfo(
                         packageName = pkgName,
                         name = appName,
                         icon = appIcon,
-                        usageTime = time,
+                        usageTime = foregroundTime,
                         lastTimeUsed = lastTime
                     )
                 }.onFailure { it.printStackTrace() }
             }
-        return@withContext timeInMap.values.sortedByDescending { it.usageTime }
+        return@withContext usageAppsByPackage.values.sortedByDescending { it.usageTime }
     }
 
     suspend fun findLaunchedApps(): Unit = withContext(Dispatchers.IO) {
