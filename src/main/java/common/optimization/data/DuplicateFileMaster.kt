@@ -43,8 +43,8 @@ class DuplicateFileMaster @Inject constructor() {
      */
     suspend fun findDuplicateFiles() {
         withContext(Dispatchers.Default) {
-            val tempMap = HashMap<String, MutableList<DuplicateFile>>()
-            val tempMapForHashes = HashMap<String, MutableList<DuplicateFile>>()
+            val buckets = HashMap<String, MutableList<DuplicateFile>>()
+            val hashGroups = HashMap<String, MutableList<DuplicateFile>>()
             val duplicateHashes = HashMap<String, List<DuplicateFile>>()
             val list = File(externalDirectory.absolutePath).walk()
                 .onEnter { dir ->
@@ -57,38 +57,38 @@ class DuplicateFileMaster @Inject constructor() {
                 // Files are bucketed by extension plus size, so only files matching in both are
                 // ever hashed.
                 val key = tempFile.getExtension() + tempFile.size()
-                tempMap.getOrPut(key) { mutableListOf() }.apply { add(tempFile) }
+                buckets.getOrPut(key) { mutableListOf() }.apply { add(tempFile) }
             }
-            val selectedItems: MutableList<DuplicateFile> = mutableListOf()
+            val duplicateItems: MutableList<DuplicateFile> = mutableListOf()
             val duplicates = HashMap<Key, List<DuplicateFile>>()
             // select only those entries that have more than one entry(potential duplicates)
 
-            tempMap.filter { it.value.size > 1 }.forEach { entry ->
+            buckets.filter { it.value.size > 1 }.forEach { entry ->
                 entry.value.forEach { duplicateFile ->
                     val md5 = with(FileUtils) { File(duplicateFile.path()).md5() }
                     // MD5 is computed only for files in a bucket holding more than one file.
-                    tempMapForHashes.getOrPut(md5) { mutableListOf() }.run { add(DuplicateFile(md5, File(duplicateFile.path()))) }
+                    hashGroups.getOrPut(md5) { mutableListOf() }.run { add(DuplicateFile(md5, File(duplicateFile.path()))) }
                 }
-                tempMapForHashes.filter { it.value.size > 1 }.forEach { entryHashToFileMap ->
+                hashGroups.filter { it.value.size > 1 }.forEach { entryHashToFileMap ->
                     // Joined with a group of the same content found in an earlier bucket.
                     duplicateHashes[entryHashToFileMap.key] =
                         duplicateHashes[entryHashToFileMap.key].orEmpty() + entryHashToFileMap.value
                 }
                 // Cleared per bucket, so only files of one bucket are compared with each other.
-                tempMapForHashes.clear()
+                hashGroups.clear()
             }
 
             duplicateHashes.toList().forEach { (hash, files) ->
-                selectedItems.addAll(files)
-                val selectedItem = files.maxByOrNull { it.getLastModify() }
+                duplicateItems.addAll(files)
+                val latestModifiedItem = files.maxByOrNull { it.getLastModify() }
                 val lowestModifiedItem = files.minByOrNull { it.getLastModify() }
                 // Each group holds at least two files, so max and min are never null.
-                duplicates.put(Key(hash, selectedItem!!, lowestModifiedItem!!), files)
+                duplicates.put(Key(hash, latestModifiedItem!!, lowestModifiedItem!!), files)
             }
 
             // Assigned only after the whole scan, so readers never see a half-built result.
             duplicateMap = duplicates
-            duplicateFiles = selectedItems.sortedByDescending { it.size() }
+            duplicateFiles = duplicateItems.sortedByDescending { it.size() }
         }
     }
 
