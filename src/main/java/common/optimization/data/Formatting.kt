@@ -6,8 +6,8 @@ import java.util.Locale
  * Get formatted duration string
  * in format "HH:mm:ss", or "mm:ss" for durations under an hour
  */
-fun getFormattedDuration(durationMls: Long): String {
-    val durationSec = durationMls / 1000L
+fun getFormattedDuration(durationMillis: Long): String {
+    val durationSec = durationMillis / 1000L
     val formatBuilder = StringBuilder(8)
     val hours = durationSec / 3600L
     val minutes = durationSec % 3600L / 60L

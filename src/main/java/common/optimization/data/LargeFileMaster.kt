@@ -52,12 +52,12 @@ class LargeFileMaster @Inject constructor(): FileMaster<LargeFile>() {
         // deletion has run.
         val remaining = largeFiles.toMutableList()
         withContext(Dispatchers.IO) {
-            files.filter { it.isSelect }.forEach { cache ->
-                cache.delete()
-                remaining.remove(cache)
+            files.filter { it.isSelect }.forEach { file ->
+                file.delete()
+                remaining.remove(file)
                 delay(50)
                 withContext(Dispatchers.Main) {
-                    progress(cache)
+                    progress(file)
                 }
             }
         }
