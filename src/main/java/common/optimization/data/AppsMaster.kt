@@ -87,7 +87,7 @@ class AppsMaster @Inject constructor(
                 // the error is only printed.
                 runCatching {
                     val appName =
-                        packageManager.getApplicationLabel(ai).let { it.toString() }
+                        packageManager.getApplicationLabel(ai).toString()
                     val appIcon = packageManager.getApplicationIcon(ai.packageName)
                     usageAppsByPackage[pkgName] = UsageAppInfo(
                         packageName = pkgName,
@@ -128,7 +128,7 @@ class AppsMaster @Inject constructor(
                         if (launchedApps.any { it.packageName == packageName }) continue
                         try {
                             val appSize = File(ai.publicSourceDir).length()
-                            val appName = packageManager.getApplicationLabel(ai).let { it.toString() }
+                            val appName = packageManager.getApplicationLabel(ai).toString()
                             val appIcon = packageManager.getApplicationIcon(ai.packageName)
                             launchedApps.add(AppInfo(packageName, appName, appSize, appIcon))
                         } catch (e: PackageManager.NameNotFoundException) {
@@ -159,7 +159,7 @@ class AppsMaster @Inject constructor(
                 }
                 try {
                     val packageAppSize = File(ai.publicSourceDir).length()
-                    val packageAppName = packageManager.getApplicationLabel(ai).let { it.toString() }
+                    val packageAppName = packageManager.getApplicationLabel(ai).toString()
                     val packageAppIcon = packageManager.getApplicationIcon(packageInfo.packageName)
                     launchedApps.add(
                         AppInfo(
@@ -226,7 +226,7 @@ class AppsMaster @Inject constructor(
                 continue
             }
             try {
-                val packageAppName = packageManager.getApplicationLabel(ai).let { it.toString() }
+                val packageAppName = packageManager.getApplicationLabel(ai).toString()
                 val packageAppIcon = packageManager.getApplicationIcon(packageName)
                 // The parent directory of the APK is measured as a whole, plus the app's data
                 // directory size from cleanMaster.
@@ -273,7 +273,7 @@ class AppsMaster @Inject constructor(
                 continue
             }
             try {
-                val packageAppName = packageManager.getApplicationLabel(ai).let { it.toString() }
+                val packageAppName = packageManager.getApplicationLabel(ai).toString()
                 val packageAppIcon = packageManager.getApplicationIcon(packageName)
                 // retrievePermissions returns an empty list for an unknown package, so such apps
                 // are dropped by the isNotEmpty check.
