@@ -84,14 +84,13 @@ import splitties.systemservices.storageStatsManager
                         // From O on StorageStatsManager is used; older APIs take the reflection
                         // branch below.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            val storageManager = storageStatsManager
                             try {
                                 val appInfo = pm.getApplicationInfo(pName, 0)
                                 currentAppCacheData =
                                     if (UsageAccessSettingPermissionLauncher.checkPermission(context)) {
                                         // queryStatsForUid needs usage access, so the permission
                                         // is checked before calling it.
-                                        val size = storageManager.queryStatsForUid(
+                                        val size = storageStatsManager.queryStatsForUid(
                                             appInfo.storageUuid,
                                             appInfo.uid
                                         ).cacheBytes
@@ -293,9 +292,7 @@ import splitties.systemservices.storageStatsManager
                     if (docFile == null || !docFile.exists()) {
                         return 0L
                     }
-                    val cacheDoc =
-                        CacheDocFile(docFile)
-                    return cacheDoc.size()
+                    return CacheDocFile(docFile).size()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -24,9 +24,7 @@ fun videoDuration(path: String): Long {
     val mmr = MediaMetadataRetriever()
     return try {
         mmr.setDataSource(path)
-        val duration =
-            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        return duration!!.toLong()
+        return mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
     } catch (e: Exception) {
         e.printStackTrace()
         0L

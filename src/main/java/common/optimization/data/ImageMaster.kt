@@ -26,7 +26,6 @@ class ImageMaster @Inject constructor(
         // A set, so rows that compare equal are kept once.
         val imageList = mutableSetOf<ImageFile>()
 
-        val start = System.currentTimeMillis()
         // If the query fails, the lists below are rebuilt empty.
         try {
             context.contentResolver
