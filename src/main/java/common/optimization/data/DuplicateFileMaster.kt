@@ -46,13 +46,13 @@ class DuplicateFileMaster @Inject constructor() {
             val buckets = HashMap<String, MutableList<DuplicateFile>>()
             val hashGroups = HashMap<String, MutableList<DuplicateFile>>()
             val duplicateHashes = HashMap<String, List<DuplicateFile>>()
-            val list = File(externalDirectory.absolutePath).walk()
+            val allFiles = File(externalDirectory.absolutePath).walk()
                 .onEnter { dir ->
                     !dir.isHidden
                 }
                 .filter { file -> !file.isDirectory }
                 .filter { it.length() > 5 }
-            for (file in list) {
+            for (file in allFiles) {
                 val tempFile = DuplicateFile(file.length().toString(), file)
                 // Files are bucketed by extension plus size, so only files matching in both are
                 // ever hashed.

@@ -24,7 +24,7 @@ class ImageMaster @Inject constructor(
 
     suspend fun findAll() = withContext(Dispatchers.IO) {
         // A set, so rows that compare equal are kept once.
-        val imageList = mutableSetOf<ImageFile>()
+        val imageSet = mutableSetOf<ImageFile>()
 
         // If the query fails, the lists below are rebuilt empty.
         try {
@@ -47,7 +47,7 @@ class ImageMaster @Inject constructor(
                                 sizeIndex
                             ))!!
                             val imageFile = ImageFile(File(path), size)
-                            imageList.add(imageFile)
+                            imageSet.add(imageFile)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -59,7 +59,7 @@ class ImageMaster @Inject constructor(
         }
 
         // Largest first; the filtered lists keep this order.
-        allFiles = (imageList.sortedByDescending { it.size() })
+        allFiles = (imageSet.sortedByDescending { it.size() })
         screenshotFiles =
             allFiles.filter { it.path().contains("screenshot", true) }
         // 5 * 1024 * 1024 = 5,242,880 bytes. A large screenshot appears in both lists.
