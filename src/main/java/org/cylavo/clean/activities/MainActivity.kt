@@ -139,7 +139,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun offerSetWidgets() = with(binding) {
         val isStartFromChoiceWidgetActivity = intent.hasExtra("startFrom")
         val widgets = widgets
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             widgets.setOnClickListener {
                 startActivity(Intent(this@MainActivity, WidgetChoiceActivity::class.java))
             }

@@ -43,7 +43,7 @@ class WidgetChoiceActivity : Hilt_WidgetChoiceActivity() {
             Firebase.analytics.logEvent("click_widgets_add_to_home_4x1", null)
             // requestPinAppWidget exists only from API 26, so on older versions this click does
             // nothing beyond the analytics event.
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val appWidgetManager = getSystemService(APPWIDGET_SERVICE) as AppWidgetManager
                 // The launcher may not support pinning even on API 26+, so the user gets a toast
                 // instead of a request.
@@ -69,7 +69,7 @@ class WidgetChoiceActivity : Hilt_WidgetChoiceActivity() {
 
         binding.addToHome4x2.setOnClickListener {
             Firebase.analytics.logEvent("click_widgets_add_to_home_4x2", null)
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val appWidgetManager = getSystemService(APPWIDGET_SERVICE) as AppWidgetManager
                 if (appWidgetManager.isRequestPinAppWidgetSupported) {
                     val context = applicationContext
