@@ -190,7 +190,7 @@ class MainActivity : Hilt_MainActivity() {
         val hour = (randomPool.first + (Math.random() * (randomPool.last - randomPool.first + 1))).toInt()
         val minute = (randomPool.first + (Math.random() * (randomPool.last - randomPool.first + 1))).toInt()
 
-        Log.d("SPC", "start app")
+        Log.d(TAG, "start app")
         // With FLAG_UPDATE_CURRENT and a fixed request code, each onCreate replaces the earlier
         // alarm instead of adding another, so every launch picks a new random time.
         val alarmIntent = Intent(this, AlarmBroadCastReceiver::class.java).let { intent ->
