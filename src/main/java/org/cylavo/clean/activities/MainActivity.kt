@@ -138,7 +138,6 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun offerSetWidgets() = with(binding) {
         val isStartFromChoiceWidgetActivity = intent.hasExtra("startFrom")
-        val widgets = widgets
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             widgets.setOnClickListener {
                 startActivity(Intent(this@MainActivity, WidgetChoiceActivity::class.java))
