@@ -26,12 +26,12 @@ abstract class CommonActivity : AppCompatActivity(), PermissionDialog.Permission
     open fun storagePermissionGranted(isGranted: Boolean) {}
 
     fun requestPermission() {
-        val manager = PermissionUtil.isStorageManager()
-        val permission = PermissionUtil.isAllFilePermissionGranted(context = this)
+        val isStorageManager = PermissionUtil.isStorageManager()
+        val hasAllFilesAccess = PermissionUtil.isAllFilePermissionGranted(context = this)
         when {
             // Either storage-manager or all-files access is already held, so report success
             // without prompting.
-            manager || permission -> {
+            isStorageManager || hasAllFilesAccess -> {
                 storagePermissionGranted(true)
             }
             // Below Android R, when no rationale is due, ask for read storage directly. Otherwise
