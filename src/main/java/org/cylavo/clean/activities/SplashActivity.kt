@@ -134,10 +134,10 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun logExtra() {
         // Only these three "startFrom" extras are logged; a null or any other value logs nothing.
-        val action: String? = intent.getStringExtra("startFrom")
-        if (action != null) {
+        val startFrom: String? = intent.getStringExtra("startFrom")
+        if (startFrom != null) {
             val bundle = Bundle()
-            when (action) {
+            when (startFrom) {
                 "serviceNotification" -> {
                     bundle.putString("click", "service_notification")
                     mFirebaseAnalytics.logEvent("app_open_service_notification", bundle)
