@@ -27,10 +27,10 @@ class BatteryAboutActivity : Hilt_BatteryAboutActivity() {
         // field keeps the value from the layout.
         BatteryStateManager.currentBatteryInfo?.let { info ->
             val temperature = info.temperature
-            val levelCalc = info.level
+            val level = info.level
             binding.temperature.text = "$temperature \u00b0C"
-            binding.availableProgressBar.progress = levelCalc
-            binding.available.text = "$levelCalc% ${getString(R.string.available)}"
+            binding.availableProgressBar.progress = level
+            binding.available.text = "$level% ${getString(R.string.available)}"
             binding.voltage.text = "${info.voltage} V"
             binding.totalCap.text = "${info.totalCap} mAh"
             binding.currentCap.text = "${info.currentCap} mAh"
@@ -45,8 +45,8 @@ class BatteryAboutActivity : Hilt_BatteryAboutActivity() {
             // calcRemainingLife is divided down as milliseconds, with integer division at each
             // step. For example, 5,400,000 ms gives 5400 s, then 90 min, shown as "1" h and "30"
             // min.
-            val calcRemainingLife = batteryStateManager.calcRemainingLife() / 1000
-            val min = calcRemainingLife / 60
+            val remainingSeconds = batteryStateManager.calcRemainingLife() / 1000
+            val min = remainingSeconds / 60
             binding.hh.text = "${ min / 60 }"
             binding.min.text = "${min%60}"
         }
