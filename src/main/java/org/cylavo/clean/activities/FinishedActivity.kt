@@ -160,10 +160,10 @@ class FinishedActivity : Hilt_FinishedActivity() {
                 startActivity(Intent(this, AppManagerActivity::class.java))
                 finish()
             }
-            binding.optItemsContainer.let { couple ->
+            binding.optItemsContainer.let { container ->
                 intent.getIntegerArrayListExtra("hide_view_ids")?.forEach {
                     try {
-                        couple.removeView(findViewById(it))
+                        container.removeView(findViewById(it))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -189,12 +189,12 @@ class FinishedActivity : Hilt_FinishedActivity() {
 
     private fun setRamUsedText() {
         val percent = "${MemStat().usedPercent()}%"
-        val startStr = getString(R.string.str_memory_used_summary, percent)
+        val summary = getString(R.string.str_memory_used_summary, percent)
         // indexOf marks the first match. With "42%" and a summary "Memory used: 42%", the span is
         // 13..16. If the formatted text lacks the value, start is -1 and setSpan throws.
-        val start = startStr.indexOf(percent)
+        val start = summary.indexOf(percent)
         val end = start + percent.length
-        binding.memoryUsedTV.text = SpannableString(startStr).apply {
+        binding.memoryUsedTV.text = SpannableString(summary).apply {
             setSpan(
                 ForegroundColorSpan(color(R.color.red_500)),
                 start,
