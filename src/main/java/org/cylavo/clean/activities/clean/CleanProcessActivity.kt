@@ -93,10 +93,10 @@ class CleanProcessActivity : Hilt_CleanProcessActivity() {
                 duration = 4000
                 interpolator = AccelerateInterpolator()
             }
-            anim.addUpdateListener { argb ->
+            anim.addUpdateListener { animation ->
                 // Only refresh the label on every third frame
                 if (counter++ % 3 == 0) {
-                    val animatedValue: Float = argb.animatedValue as Float
+                    val animatedValue: Float = animation.animatedValue as Float
                     updateSize((totalCacheSize * animatedValue).toLong())
                 }
             }
