@@ -26,9 +26,8 @@ class BatteryAboutActivity : Hilt_BatteryAboutActivity() {
         // The views are filled only when currentBatteryInfo is non-null. With no info yet, every
         // field keeps the value from the layout.
         BatteryStateManager.currentBatteryInfo?.let { info ->
-            val temperature = info.temperature
             val level = info.level
-            binding.temperature.text = "$temperature \u00b0C"
+            binding.temperature.text = "${info.temperature} \u00b0C"
             binding.availableProgressBar.progress = level
             binding.available.text = "$level% ${getString(R.string.available)}"
             binding.voltage.text = "${info.voltage} V"
