@@ -53,7 +53,7 @@ class AppPermissionsInfoActivity : Hilt_AppPermissionsInfoActivity() {
 
         if (appInfo != null) {
 
-            val normalPermissions = appsMaster.retrievePermissions(this, appPackage)
+            val requestedPermissions = appsMaster.retrievePermissions(this, appPackage)
             val sensitivePermissions = appInfo.permissions
             val permNum = sensitivePermissions.size.toString()
 
@@ -62,7 +62,7 @@ class AppPermissionsInfoActivity : Hilt_AppPermissionsInfoActivity() {
             binding.permissions.text = getString(R.string.num_sensitive_permissions, permNum)
             // Sensitive permissions are excluded from the normal count. For example, 10 retrieved
             // with 3 in the sensitive list shows 7.
-            binding.normPermSize.text = normalPermissions.filter {
+            binding.normPermSize.text = requestedPermissions.filter {
                 !sensitivePermissions.contains(it)
             }.size.toString()
             binding.sensPermSize.text = permNum
