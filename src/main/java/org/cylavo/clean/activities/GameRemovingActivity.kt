@@ -25,7 +25,7 @@ class GameRemovingActivity : Hilt_GameRemovingActivity(), GameAppAdapter.GameCli
         ActivityGameRemovingBinding.inflate(layoutInflater)
     }
 
-    private var currentSelectedList: Collection<GameAppInfo> = emptyList()
+    private var selectedGames: Collection<GameAppInfo> = emptyList()
 
     private val adapter = GameAppAdapter(true, this)
 
@@ -48,7 +48,7 @@ class GameRemovingActivity : Hilt_GameRemovingActivity(), GameAppAdapter.GameCli
             codeThrottle.throttle {
                 // Removes every selected package from the saved games, then leaves through
                 // onBackPressed.
-                currentSelectedList.forEach {
+                selectedGames.forEach {
                     prefMyGames.remove(it.packageName)
                 }
                 onBackPressed()
@@ -75,7 +75,7 @@ class GameRemovingActivity : Hilt_GameRemovingActivity(), GameAppAdapter.GameCli
     override fun onClick(gameAppInfo: GameAppInfo) {
         // The selection is rebuilt from the adapter's map, keeping only entries marked true. The
         // remove button stays enabled only while at least one game is selected.
-        currentSelectedList = adapter.selectedMap.filterValues { it }.keys
-        binding.remove.isEnabled = currentSelectedList.isNotEmpty()
+        selectedGames = adapter.selectedMap.filterValues { it }.keys
+        binding.remove.isEnabled = selectedGames.isNotEmpty()
     }
 }
