@@ -141,33 +141,33 @@ class CleanerActivity : Hilt_CleanerActivity() {
             binding.scanPath.text = it
             // The total is read again on every progress path, so the size grows while the scan
             // runs.
-            updateTotalMB(viewModel.totalSize)
+            updateTotalSize(viewModel.totalSize)
         }
         // Checkbox listeners are attached only after the search finishes, so the selected size is
         // first computed from finished results.
         viewModel.searchFinishLiveData.observe(this) {
-            optBtnUpdateTotalMB()
+            optBtnUpdateTotalSize()
             // This changes the held value in place without emitting, so the observers above do not
             // fire again.
             binding.sysCacheCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.systemCacheLiveData.value?.isChecked = isChecked
-                optBtnUpdateTotalMB()
+                optBtnUpdateTotalSize()
             }
             binding.appCacheCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.dataAppCacheLiveData.value?.isChecked = isChecked
-                optBtnUpdateTotalMB()
+                optBtnUpdateTotalSize()
             }
             binding.uninstallRedCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.uninstallRedLiveData.value?.isChecked = isChecked
-                optBtnUpdateTotalMB()
+                optBtnUpdateTotalSize()
             }
             binding.adsSpamCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.adsSpamLiveData.value?.isChecked = isChecked
-                optBtnUpdateTotalMB()
+                optBtnUpdateTotalSize()
             }
             binding.apksCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.apksLiveData.value?.isChecked = isChecked
-                optBtnUpdateTotalMB()
+                optBtnUpdateTotalSize()
             }
             binding.optbutton.setOnClickListener {
                 val intent = Intent(this, CleanProcessActivity::class.java)
@@ -181,14 +181,14 @@ class CleanerActivity : Hilt_CleanerActivity() {
         }
     }
 
-    private fun optBtnUpdateTotalMB() {
+    private fun optBtnUpdateTotalSize() {
         val totalSizeText = BytesFormatter(viewModel.getSelectedCacheSize())
             .byteSize(1)
         binding.optbutton.text = getString(R.string.scan) + " (${totalSizeText.format()})"
         binding.optbutton.isEnabled = true
     }
 
-    private fun updateTotalMB(totalSize: Long) {
+    private fun updateTotalSize(totalSize: Long) {
         val byteSize = BytesFormatter(totalSize).byteSize(1)
         binding.totalSize.text = byteSize.size.toString()
         binding.sizeType.text = byteSize.valueType
