@@ -138,8 +138,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun offerSetWidgets() = with(binding) {
         val isStartFromChoiceWidgetActivity = intent.hasExtra("startFrom")
-        val widgets = widgets
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             widgets.setOnClickListener {
                 startActivity(Intent(this@MainActivity, WidgetChoiceActivity::class.java))
             }
@@ -190,7 +189,7 @@ class MainActivity : Hilt_MainActivity() {
         val hour = (randomPool.first + (Math.random() * (randomPool.last - randomPool.first + 1))).toInt()
         val minute = (randomPool.first + (Math.random() * (randomPool.last - randomPool.first + 1))).toInt()
 
-        Log.d("SPC", "start app")
+        Log.d(TAG, "start app")
         // With FLAG_UPDATE_CURRENT and a fixed request code, each onCreate replaces the earlier
         // alarm instead of adding another, so every launch picks a new random time.
         val alarmIntent = Intent(this, AlarmBroadCastReceiver::class.java).let { intent ->
