@@ -81,10 +81,9 @@ class DeepOverviewFragment : Hilt_DeepOverviewFragment<FragmentDeepOverviewBindi
     private fun setupDownloads() {
         useVB {
             if (deepMaster.downloadFiles.isNotEmpty()) {
-                val tv = downloadSize
                 // The key passed to FileSelectionFragment.create names this section's file list;
                 // the video and audio sections pass their own.
-                tv.setOnClickListener {
+                downloadSize.setOnClickListener {
                     FragmentHelper.replaceFragment(
                         requireActivity() as AppCompatActivity,
                         R.id.fragment_container,
@@ -93,7 +92,7 @@ class DeepOverviewFragment : Hilt_DeepOverviewFragment<FragmentDeepOverviewBindi
                     )
                 }
                 // The header sums every download, not only the previews shown below it.
-                tv.text = BytesFormatter(deepMaster.downloadFiles.sumOf { it.size() })
+                downloadSize.text = BytesFormatter(deepMaster.downloadFiles.sumOf { it.size() })
                     .byteSize(2)
                     .format()
                 // At most three previews; shorter lists show all their items.
@@ -116,8 +115,7 @@ class DeepOverviewFragment : Hilt_DeepOverviewFragment<FragmentDeepOverviewBindi
     private fun setupVideos() {
         useVB {
             if (deepMaster.videoFiles.isNotEmpty()) {
-                val tv = videoSize
-                tv.setOnClickListener {
+                videoSize.setOnClickListener {
                     FragmentHelper.replaceFragment(
                         requireActivity() as AppCompatActivity,
                         R.id.fragment_container,
@@ -126,7 +124,7 @@ class DeepOverviewFragment : Hilt_DeepOverviewFragment<FragmentDeepOverviewBindi
                     )
                 }
 
-                tv.text = BytesFormatter(deepMaster.videoFiles.sumOf { it.size() })
+                videoSize.text = BytesFormatter(deepMaster.videoFiles.sumOf { it.size() })
                     .byteSize(2)
                     .format()
                 // Videos show up to six tiles, double the other sections, laid out in the grid.
@@ -158,8 +156,7 @@ class DeepOverviewFragment : Hilt_DeepOverviewFragment<FragmentDeepOverviewBindi
     private fun setupAudios() {
         useVB {
             if (deepMaster.audioFiles.isNotEmpty()) {
-                val tv = audioSize
-                tv.setOnClickListener {
+                audioSize.setOnClickListener {
                     FragmentHelper.replaceFragment(
                         requireActivity() as AppCompatActivity,
                         R.id.fragment_container,
@@ -168,7 +165,7 @@ class DeepOverviewFragment : Hilt_DeepOverviewFragment<FragmentDeepOverviewBindi
                     )
                 }
 
-                tv.text = BytesFormatter(deepMaster.audioFiles.sumOf { it.size() })
+                audioSize.text = BytesFormatter(deepMaster.audioFiles.sumOf { it.size() })
                     .byteSize(2)
                     .format()
                 deepMaster.audioFiles.take(3).forEach { file ->
