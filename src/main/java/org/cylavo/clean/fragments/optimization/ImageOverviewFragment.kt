@@ -87,7 +87,7 @@ class ImageOverviewFragment : Hilt_ImageOverviewFragment<FragmentImageOverviewBi
                 }
                 screenshotSize.text = totalSize
                 list.take(4).forEachIndexed { i, it ->
-                    setupItem(screenshotItemsContainer, it as LargeFile, i, list)
+                    setupItem(screenshotItemsContainer, it, i, list)
                 }
             } else {
                 // An empty list hides the whole section, so no click target is set.
@@ -108,7 +108,7 @@ class ImageOverviewFragment : Hilt_ImageOverviewFragment<FragmentImageOverviewBi
                 }
                 largeSize.text = totalSize
                 list.take(4).forEachIndexed { i, it ->
-                    setupItem(largeItemsContainer, it as LargeFile, i, list)
+                    setupItem(largeItemsContainer, it, i, list)
                 }
             } else {
                 larges.visibility = View.GONE
@@ -128,7 +128,7 @@ class ImageOverviewFragment : Hilt_ImageOverviewFragment<FragmentImageOverviewBi
                 }
                 gallerySize.text = totalSize
                 list.take(4).forEachIndexed { i, it ->
-                    setupItem(galleryItemsContainer, it as LargeFile, i, list)
+                    setupItem(galleryItemsContainer, it, i, list)
                 }
             } else {
                 gallery.visibility = View.GONE
@@ -138,7 +138,7 @@ class ImageOverviewFragment : Hilt_ImageOverviewFragment<FragmentImageOverviewBi
 
     // Adds one square thumbnail for file to container. index and the full list decide whether the
     // "+N" overlay shows.
-    fun setupItem(container: LinearLayoutCompat, file: LargeFile, index: Int, screenshotFiles: List<LargeFile>) {
+    fun setupItem(container: LinearLayoutCompat, file: LargeFile, index: Int, files: List<LargeFile>) {
         val b = ImageItemBinding.inflate(layoutInflater)
 
         b.icon.also {
@@ -146,10 +146,10 @@ class ImageOverviewFragment : Hilt_ImageOverviewFragment<FragmentImageOverviewBi
         }
         // On the fourth tile of a list longer than four, the count covers that tile plus the
         // unshown files: 10 files give "+7".
-        if (index == 3 && screenshotFiles.size > 4) {
+        if (index == 3 && files.size > 4) {
             b.itemCount.also {
                 it.visibility = View.VISIBLE
-                it.text = "+${screenshotFiles.size - 3}"
+                it.text = "+${files.size - 3}"
             }
         }
 
