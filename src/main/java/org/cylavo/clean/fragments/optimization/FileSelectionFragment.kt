@@ -61,8 +61,8 @@ class FileSelectionFragment :
     private val fileMaster: FileMaster<LargeFile>
         get() = when (requireArguments().getString("file_type")) {
             "screenshots", "gallery", "large_images" -> imageMaster as FileMaster<LargeFile>
-            "audio", "video", "download" -> deepMaster as FileMaster<LargeFile>
-            else -> largeFileMaster as FileMaster<LargeFile>
+            "audio", "video", "download" -> deepMaster
+            else -> largeFileMaster
         }
 
     override fun onAttach(context: Context) {
