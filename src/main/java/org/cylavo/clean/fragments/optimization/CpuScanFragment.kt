@@ -45,7 +45,7 @@ class CpuScanFragment : Hilt_CpuScanFragment<FragmentCpuScannerBinding>(bindingI
     private fun launchPercentUpdating() = useVB {
         lifecycleScope.launch {
             // Started before the lookup so the counter runs alongside it rather than after it.
-            val job1 = launch {
+            val job = launch {
                 // 101 steps of 47 ms each keep the screen up for at least about 4.7 s, however
                 // fast the lookup returns.
                 for (percent in 0..100) {
@@ -57,7 +57,7 @@ class CpuScanFragment : Hilt_CpuScanFragment<FragmentCpuScannerBinding>(bindingI
             appsMaster.findLaunchedApps()
 
             // Wait for the percent counter to reach 100% before reporting completion
-            job1.join()
+            job.join()
 
             // Sent only once both the lookup and the counter are done; the key must match the
             // listener's, and the bundle is always empty.
