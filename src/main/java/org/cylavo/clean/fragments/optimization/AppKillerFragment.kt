@@ -55,8 +55,8 @@ class AppKillerFragment :
         useVB {
             lifecycleScope.launch {
                 appsMaster.launchedApps.let { apps ->
-                    apps.forEachIndexed { index, applicationInfo ->
-                        appIconImg.setImageDrawable(applicationInfo.icon)
+                    apps.forEachIndexed { index, app ->
+                        appIconImg.setImageDrawable(app.icon)
                         appKillCount.text = "${index + 1}/${apps.size}"
                         // Suspends the loop until the fade-in ends, so the icons are shown one at
                         // a time.
