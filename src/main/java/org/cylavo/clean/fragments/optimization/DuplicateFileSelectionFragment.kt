@@ -116,9 +116,8 @@ class DuplicateFileSelectionFragment :
                 val selectedFiles = adapter.getData().filter { it.isSelect }
                 // Kept for the analytics events logged on delete and confirm.
                 selectedFileSize = selectedFiles.sumOf { it.size() }
-                val s = BytesFormatter(selectedFileSize).byteSize(1).format()
-                val string = getString(R.string.delete)
-                delete.text = "$string $s"
+                val size = BytesFormatter(selectedFileSize).byteSize(1).format()
+                delete.text = "${getString(R.string.delete)} $size"
                 delete.isEnabled = selectedFiles.isNotEmpty()
             }
         }
