@@ -24,7 +24,7 @@ import org.cylavo.clean.fragments.CommonFragment
  */
 @AndroidEntryPoint
 class AppSensitivePermScanFragment :
-    Hilt_AppSensitivePermScanFragment<FragmentPermissionsScannerBinding>(binding) {
+    Hilt_AppSensitivePermScanFragment<FragmentPermissionsScannerBinding>(bindingInflater) {
 
     companion object {
         /**
@@ -118,7 +118,7 @@ class AppSensitivePermScanFragment :
 
 }
 
-private val binding = object : CommonFragment.ViewBindingInflater<FragmentPermissionsScannerBinding> {
+private val bindingInflater = object : CommonFragment.ViewBindingInflater<FragmentPermissionsScannerBinding> {
     override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?,
