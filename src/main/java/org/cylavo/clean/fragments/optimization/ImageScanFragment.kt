@@ -100,7 +100,6 @@ class ImageScanFragment : Hilt_ImageScanFragment<FragmentDeepScannerBinding>(bin
                 interpolator = LinearInterpolator()
             }
             searchIc.startAnimation(icAnimation)
-            icAnimation
         }
     }
 
