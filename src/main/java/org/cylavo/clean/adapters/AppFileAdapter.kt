@@ -12,7 +12,7 @@ import org.cylavo.clean.databinding.AppItemBinding
  */
 class AppFileAdapter(
     private val selectCallback: (List<AppInfo>) -> Unit
-) : RecyclerView.Adapter<AppFileAdapter.AppVideoHolder>() {
+) : RecyclerView.Adapter<AppFileAdapter.AppHolder>() {
 
     private var data = listOf<AppInfo>()
 
@@ -21,13 +21,13 @@ class AppFileAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppVideoHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppHolder {
         val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = AppItemBinding.inflate(inflater, parent, false)
-        return AppVideoHolder(binding)
+        return AppHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: AppVideoHolder, position: Int) {
+    override fun onBindViewHolder(holder: AppHolder, position: Int) {
         holder.bind(data[position])
     }
 
@@ -35,7 +35,7 @@ class AppFileAdapter(
         return data.size
     }
 
-    inner class AppVideoHolder(private val binding: AppItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class AppHolder(private val binding: AppItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private var app: AppInfo? = null
 
@@ -48,8 +48,7 @@ class AppFileAdapter(
                 }
                 // Filters all data, not just the visible rows; e.g. 2 of 10 apps checked gives a
                 // 2-item list.
-                val ls = data.filter { it.isSelect }
-                selectCallback(ls)
+                selectCallback(data.filter { it.isSelect })
             }
         }
 
