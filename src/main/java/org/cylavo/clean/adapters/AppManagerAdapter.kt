@@ -51,8 +51,7 @@ class AppManagerAdapter(
                     it.isSelect = !it.isSelect
                     binding.check.isChecked = it.isSelect
 
-                    val ls = data.filter { info -> info.isSelect }
-                    selectCallback(ls)
+                    selectCallback(data.filter { info -> info.isSelect })
                 }
             }
         }
