@@ -48,24 +48,24 @@ class DuplicateFileAdapter(
         private var isUserCheck = true
 
         fun bind(position: Int) {
-            val otherFile = getData()[position]
-            file = otherFile
+            val duplicateFile = getData()[position]
+            file = duplicateFile
 
-            binding.name.text = otherFile.name
+            binding.name.text = duplicateFile.name
             binding.date.text = DateFormat.format(
-                "MMM dd, yyyy HH:mm", otherFile.getLastModify()
+                "MMM dd, yyyy HH:mm", duplicateFile.getLastModify()
             )
-            binding.check.isChecked = otherFile.isSelect
-            binding.size.text = BytesFormatter(otherFile.size()).byteSize().format()
+            binding.check.isChecked = duplicateFile.isSelect
+            binding.size.text = BytesFormatter(duplicateFile.size()).byteSize().format()
 
-            val f = File(otherFile.path())
-            val hasExt = "mp4 3gp avi mov".split(" ").contains(f.extension)
-            binding.play.visibility = if (hasExt) View.VISIBLE else View.GONE
+            val f = File(duplicateFile.path())
+            val isVideo = "mp4 3gp avi mov".split(" ").contains(f.extension)
+            binding.play.visibility = if (isVideo) View.VISIBLE else View.GONE
             setCover(binding.icon, f)
 
             // Only the last file of a group of duplicates shows the separator
             binding.bottomPlace.visibility =
-                if (otherFile.md5 == getData().getOrNull(position + 1)?.md5)
+                if (duplicateFile.md5 == getData().getOrNull(position + 1)?.md5)
                     // With md5 values A, A, B, row 0 hides the separator and row 1 shows it,
                     // closing the A group.
                     View.GONE
