@@ -36,8 +36,8 @@ class LargeFileAdapter(
          * currently bound item.
          */
         init {
-            binding.check.setOnCheckedChangeListener { _, b ->
-                file?.isSelect = b
+            binding.check.setOnCheckedChangeListener { _, isChecked ->
+                file?.isSelect = isChecked
                 itemClickListener.onFileSelected()
             }
 
