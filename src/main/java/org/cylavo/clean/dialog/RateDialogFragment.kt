@@ -63,7 +63,7 @@ class RateDialogFragment : Hilt_RateDialogFragment() {
 
         binding.btnRate.setOnClickListener {
             val rate = binding.ratingBar.rating.toInt()
-            val app_url = requireActivity().packageName
+            val packageName = requireActivity().packageName
 
             // Only a whole 5 opens the store; 4.9 truncates to 4 and gets the thank-you toast.
             if (rate > 4) {
@@ -73,14 +73,14 @@ class RateDialogFragment : Hilt_RateDialogFragment() {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=$app_url")
+                            Uri.parse("market://details?id=$packageName")
                         )
                     )
                 } catch (e: ActivityNotFoundException) {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=$app_url")
+                            Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
                         )
                     )
                 }
