@@ -15,10 +15,10 @@ class DuplicateSelectionChangeDialog : DialogFragment() {
         val list = Selection.values()
         // Labels follow Selection.values() order, so the tapped index maps straight back to its
         // enum constant.
-        val array = list.map { context!!.resources.getString(it.title) }
+        val labels = list.map { context!!.resources.getString(it.title) }
         return MaterialAlertDialogBuilder(this.requireContext())
             .setTitle(getString(R.string.str_selection))
-            .setItems(array.toTypedArray()) { dialog, which ->
+            .setItems(labels.toTypedArray()) { dialog, which ->
                 setFragmentResult("change_selection", bundleOf("selection" to list[which].name))
                 // Only a tapped item sends "change_selection", carrying the constant's name;
                 // closing any other way sends nothing.
