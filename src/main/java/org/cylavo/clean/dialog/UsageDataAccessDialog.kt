@@ -44,11 +44,11 @@ class UsageDataAccessDialog : DialogFragment() {
             binding.usageAppLayout.switchBtn.isChecked = true
         }
         // 8dp in pixels, e.g. density 2.75 gives 22px after truncation.
-        val width = (requireContext().resources.displayMetrics.density * 8).toInt()
+        val inset = (requireContext().resources.displayMetrics.density * 8).toInt()
 
         return MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_rounded)
-            .setBackgroundInsetStart(width)
-            .setBackgroundInsetEnd(width)
+            .setBackgroundInsetStart(inset)
+            .setBackgroundInsetEnd(inset)
             .setView(binding.root)
             .create()
     }
