@@ -20,13 +20,13 @@ class AlarmBroadCastReceiver : BroadcastReceiver() {
         // FLAG_IMMUTABLE exists only from API 23 (M), so older devices get FLAG_UPDATE_CURRENT
         // alone. Request code 0 means each alarm updates the same pending intent rather than
         // adding a new one.
-        var i = PendingIntent.FLAG_UPDATE_CURRENT
+        var pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            i = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         }
-        val intent2 = Intent(context, MainActivity::class.java)
-        intent2.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent2, i)
+        val mainIntent = Intent(context, MainActivity::class.java)
+        mainIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        val pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, pendingIntentFlags)
         val builder = Notification.Builder(context, NotificationUtil.CHANNEL_ID_MAIN)
             .setContentTitle(context.resources.getString(R.string.title_notefication))
             .setContentText(context.resources.getString(R.string.detail_notification))
@@ -35,13 +35,13 @@ class AlarmBroadCastReceiver : BroadcastReceiver() {
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE)
-        val n = builder.build()
-        val noti = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        n.flags = n.flags or Notification.FLAG_AUTO_CANCEL
+        val notification = builder.build()
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
 
         // Fixed id 0 makes every alarm replace the previous notification instead of stacking.
-        noti.notify(
-            /* id */ 0, n
+        notificationManager.notify(
+            /* id */ 0, notification
         )
 
     }

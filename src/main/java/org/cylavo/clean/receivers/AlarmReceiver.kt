@@ -29,12 +29,12 @@ class AlarmReceiver : BroadcastReceiver() {
     }
     @SuppressLint("UnspecifiedImmutableFlag")
     override fun onReceive(context: Context, intent: Intent) {
-        val ss1 = Intent(context, SplashActivity::class.java)
-        ss1.putExtra("startFrom", "alarmError")
+        val splashIntent = Intent(context, SplashActivity::class.java)
+        splashIntent.putExtra("startFrom", "alarmError")
         // The stack holds only SplashActivity, so a tap opens it as the task root with the extra
         // startFrom=alarmError.
         val stackBuilder = TaskStackBuilder.create(context)
-        stackBuilder.addNextIntent(ss1)
+        stackBuilder.addNextIntent(splashIntent)
         val resultPendingIntent = stackBuilder.getPendingIntent(
             0,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -42,7 +42,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notification = builder
+        builder
             .setContentTitle(PreferencesProvider.instance.getString("state_Head", "Error"))
             .setContentText(PreferencesProvider.instance.getString("state_Body", "Increase device performance"))
             .setAutoCancel(true)
@@ -52,12 +52,12 @@ class AlarmReceiver : BroadcastReceiver() {
             .setColor(Color.RED)
             .setCategory(NotificationCompat.CATEGORY_SERVICE)
             .setContentIntent(resultPendingIntent)
-        val n = notification.build()
+        val notification = builder.build()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId(CHANNEL_ID)
         }
-        val mNotificationManager =
+        val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // Channels exist only from API 26 (O). Creating an existing channel id again on each alarm
@@ -71,11 +71,11 @@ class AlarmReceiver : BroadcastReceiver() {
                 .build())
 
 
-            mNotificationManager.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
         }
         // Id 0 is the same id AlarmBroadCastReceiver uses, so the two replace each other's
         // notification.
-        mNotificationManager.notify(0, n)
+        notificationManager.notify(0, notification)
 
         // One event counts this source, and the shared "_all" event is also logged by
         // BatteryChargingReceiver.

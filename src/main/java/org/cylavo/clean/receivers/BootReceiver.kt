@@ -25,7 +25,7 @@ class BootReceiver : Hilt_BootReceiver() {
         // used.
         super.onReceive(context, intent)
         if (Intent.ACTION_BOOT_COMPLETED == intent?.action) {
-            val i = Intent(context, MainService::class.java)
+            val serviceIntent = Intent(context, MainService::class.java)
 
             // From S onward no service is started here, and only the tools notification is
             // refreshed.
@@ -36,10 +36,10 @@ class BootReceiver : Hilt_BootReceiver() {
                     Log.d(TAG, "Start service after reboot")
                     // From O, a service started from the background must go through
                     // startForegroundService and then call startForeground promptly.
-                    context.startForegroundService(i)
+                    context.startForegroundService(serviceIntent)
                 } else {
                     Log.d(TAG, "Start service after reboot")
-                    context.startService(i)
+                    context.startService(serviceIntent)
                 }
             }
         }
