@@ -66,7 +66,7 @@ class AppListenerReceiver : BroadcastReceiver() {
         // Id 11111 is shared with the install and charging notifications, so the newest one
         // replaces the older.
         NotificationManagerCompat.from(context)
-            .notify(11111, notification)
+            .notify(NotificationUtil.ID_EVENT_NOT, notification)
         Firebase.analytics.logEvent("show_notification_optimize_uninstall", null)
         return context
     }
@@ -85,7 +85,7 @@ class AppListenerReceiver : BroadcastReceiver() {
         )
 
         NotificationManagerCompat.from(context)
-            .notify(11111, builder.build())
+            .notify(NotificationUtil.ID_EVENT_NOT, builder.build())
         Firebase.analytics.logEvent("show_notification_optimize_install", null)
         return context
     }

@@ -50,7 +50,7 @@ class BatteryChargingReceiver : BroadcastReceiver() {
         // Id 11111 is shared with the install and uninstall notifications, so each replaces the
         // others.
         NotificationManagerCompat.from(context)
-            .notify(11111, notification)
+            .notify(NotificationUtil.ID_EVENT_NOT, notification)
         Firebase.analytics.logEvent("show_notification_v3_optimize_charging", null)
         Firebase.analytics.logEvent("show_notification_v3_all", null)
         return context
