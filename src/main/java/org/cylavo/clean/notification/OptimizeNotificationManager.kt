@@ -89,7 +89,7 @@ class OptimizeNotificationManager(
         prefDefaultUtil.lastEventNotTime = curNotifyTime
 
         // Id 11111 is the one ToolsActionHandler cancels when a notification is tapped.
-        notificationManager.notify(11111, notification)
+        notificationManager.notify(NotificationUtil.ID_EVENT_NOT, notification)
     }
 
     /**

@@ -13,6 +13,7 @@ import org.cylavo.clean.activities.BatteryScannerActivity
 import org.cylavo.clean.activities.BoostActivity
 import org.cylavo.clean.activities.CpuScannerActivity
 import org.cylavo.clean.activities.clean.CleanerActivity
+import org.cylavo.clean.util.NotificationUtil
 
 /**
  * Turns the intent that opened an activity into analytics events, screen launches and a ToolAction
@@ -43,7 +44,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_many_junk_files" -> {
                         bundle.putString("click", "clean")
@@ -53,7 +54,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_temp" -> {
                         bundle.putString("click", "cool_cpu")
@@ -63,7 +64,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_low_battery" -> {
                         bundle.putString("click", "optimize")
@@ -73,7 +74,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_charging" -> {
                         // A charging tap opens the same CPU scanner as a temperature tap.
@@ -84,7 +85,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_install" -> {
                         bundle.putString("click", "clean_scan")
@@ -98,7 +99,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_uninstall" -> {
                         bundle.putString("click", "clean_uninstall")
@@ -108,7 +109,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "serviceNotification" -> {
                         // Service and alarm-error taps are only logged. No screen opens and
