@@ -50,7 +50,7 @@ object LowBatteryHandler {
             )
             .build()
         // The fixed id makes each new low-battery notification replace the last one.
-        notificationManager.notify(11111, notification)
+        notificationManager.notify(NotificationUtil.ID_EVENT_NOT, notification)
         Firebase.analytics.logEvent("show_notification_v3_optimize_lowbattery", null)
         Firebase.analytics.logEvent("show_notification_v3_all", null)
         return context
