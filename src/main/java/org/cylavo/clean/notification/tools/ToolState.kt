@@ -16,7 +16,7 @@ class ToolState private constructor(
 ) {
     companion object {
         operator fun get(prefDefaultUtil: PrefDefaultUtil): ToolState {
-            val hour = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
             val interval = Intervals.toolNotification
 
             // A reading of its own: updateRamUsage only posts its value, so curMemPercent can still
@@ -24,11 +24,11 @@ class ToolState private constructor(
             val ramPercent = MemStat().usedPercent()
             // A tool warns once the interval has passed since it was last used. For example, a
             // last use at 1000 with interval 500 warns from 1501 on.
-            val warnCl = (prefDefaultUtil.lastCleanTime + interval < hour)
-            val warnCool = (prefDefaultUtil.lastCoolTime + interval < hour)
-            val warnBattery = (prefDefaultUtil.lastBatteryTime + interval < hour)
+            val warnClean = (prefDefaultUtil.lastCleanTime + interval < now)
+            val warnCool = (prefDefaultUtil.lastCoolTime + interval < now)
+            val warnBattery = (prefDefaultUtil.lastBatteryTime + interval < now)
 
-            return ToolState(ramPercent, warnCl, warnCool, warnBattery)
+            return ToolState(ramPercent, warnClean, warnCool, warnBattery)
         }
     }
 

@@ -136,8 +136,8 @@ class ToolsActionHandler private constructor(
     private fun handleAction(context: Context, action: String?): Context {
         action?.let {
             try {
-                val action1 = ToolAction.valueOf(action)
-                when (action1) {
+                val toolAction = ToolAction.valueOf(action)
+                when (toolAction) {
                     ToolAction.boost -> {
                         analytics.logEvent("click_notification_v3_panel_boost", null)
                         analytics.logEvent("click_notification_v3_panel_all", null)
@@ -159,8 +159,8 @@ class ToolsActionHandler private constructor(
                 }
                 // Stored before the callback, so getAction already returns it while the callback
                 // runs.
-                currentAction = action1
-                actionEventCallback(action1)
+                currentAction = toolAction
+                actionEventCallback(toolAction)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
