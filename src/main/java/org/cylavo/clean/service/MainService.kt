@@ -70,10 +70,9 @@ class MainService : Hilt_MainService() {
 
 	companion object {
 		fun updateToolsNotification(context: Context, toolState: ToolState) {
-			val mNotificationManager = notificationManager
 			// Id 101 must match the id used in startForeground, so this replaces the ongoing
 			// notification instead of adding a second one.
-			mNotificationManager.notify(101, toolsNotification(context, toolState))
+			notificationManager.notify(101, toolsNotification(context, toolState))
 		}
 
 		private fun toolsNotification(context: Context, toolState: ToolState): Notification {
