@@ -72,11 +72,11 @@ class BatteryStateManager @Inject constructor(
 				val currentTime = System.currentTimeMillis()
 				// True only when more than Intervals.appLastOpened has passed since
 				// appLastOpenTime.
-				val isAppActive =
+				val isAppIdle =
 					prefDefaultUtil.appLastOpenTime + Intervals.appLastOpened < currentTime
 				val isSafePeriod =
 					prefDefaultUtil.lastEventNotTime + Intervals.eventNotification < currentTime
-				if (isAppActive && isSafePeriod) {
+				if (isAppIdle && isSafePeriod) {
 					LowBatteryHandler.handleBatteryNotification(context, level)
 				}
 			}
@@ -134,8 +134,8 @@ class BatteryStateManager @Inject constructor(
 	fun calcRemainingLife(): Long {
 		// Fails if no battery broadcast has been handled yet. Fractional hours are dropped, e.g.
 		// 3000 / 166 = 18 hours.
-		val currentLoopMax = (currentBatteryInfo!!.currentCap / 166)
-		return currentLoopMax * 60 * 60 * 1000L
+		val remainingHours = (currentBatteryInfo!!.currentCap / 166)
+		return remainingHours * 60 * 60 * 1000L
 	}
 
 	data class BatteryInfo(

@@ -29,7 +29,7 @@ class DiskStat {
         // From API 26 the per-volume StorageStatsManager figures are used; older releases go
         // straight to StatFs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val ss: StorageStatsManager? =
+            val storageStatsManager: StorageStatsManager? =
                 ContextCompat.getSystemService(appCtx, StorageStatsManager::class.java)
             val manager: StorageManager = storageManager
             val volumes = manager.storageVolumes
@@ -49,12 +49,12 @@ class DiskStat {
                         null
                     }
                 }
-                if (ss != null && uuid != null) {
+                if (storageStatsManager != null && uuid != null) {
                     // Each volume that succeeds overwrites all three fields, so the values come
                     // from the last volume that answered.
                     try {
-                        freeSpace = ss.getFreeBytes(uuid)
-                        totalSpace = ss.getTotalBytes(uuid)
+                        freeSpace = storageStatsManager.getFreeBytes(uuid)
+                        totalSpace = storageStatsManager.getTotalBytes(uuid)
                         usedSpace = totalSpace - freeSpace
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -11,13 +11,13 @@ object OptimizationUtil {
         val pm: PackageManager = context.packageManager
         val packages = pm.getInstalledApplications(0)
         val selfPkg = context.packageName
-        for (packageInfo in packages) {
+        for (appInfo in packages) {
             // Apps carrying the system flag and this app's own package are left running; every
             // other installed package is asked to stop its background processes.
-            if (packageInfo.flags and ApplicationInfo.FLAG_SYSTEM != 1) {
-                if (packageInfo.packageName != selfPkg) {
+            if (appInfo.flags and ApplicationInfo.FLAG_SYSTEM != 1) {
+                if (appInfo.packageName != selfPkg) {
                     activityManager.killBackgroundProcesses(
-                        packageInfo.packageName
+                        appInfo.packageName
                     )
                 }
             }

@@ -112,10 +112,10 @@ class RefStatSender @Inject constructor(
                         InstallReferrerClient.InstallReferrerResponse.OK -> {
                             // The details are read before endConnection because they come from the
                             // bound referrer service.
-                            val response: ReferrerDetails = referrerClient.installReferrer
-                            val referrerUrl: String = response.installReferrer
-                            val referrerClickTime: Long = response.referrerClickTimestampSeconds
-                            val appInstallTime: Long = response.installBeginTimestampSeconds
+                            val referrerDetails: ReferrerDetails = referrerClient.installReferrer
+                            val referrerUrl: String = referrerDetails.installReferrer
+                            val referrerClickTime: Long = referrerDetails.referrerClickTimestampSeconds
+                            val appInstallTime: Long = referrerDetails.installBeginTimestampSeconds
                             referrerClient.endConnection()
                             // The same uuid ties this report to the stats report. Click and
                             // install times arrive in epoch seconds.
