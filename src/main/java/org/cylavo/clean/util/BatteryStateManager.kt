@@ -49,9 +49,8 @@ class BatteryStateManager @Inject constructor(
 				val health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0)
 				val technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY)
 
-				val bm = batteryManager
 				// The charge counter is in microampere-hours; dividing by 1000 gives mAh.
-				val currentCap = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000
+				val currentCap = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000
 				// Integer division runs before the multiply, e.g. 3000 / 70 * 100 = 4200. max()
 				// guards against level 0.
 				val totalCap = currentCap / max(1, level) * 100

@@ -31,8 +31,7 @@ class DiskStat {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val storageStatsManager: StorageStatsManager? =
                 ContextCompat.getSystemService(appCtx, StorageStatsManager::class.java)
-            val manager: StorageManager = storageManager
-            val volumes = manager.storageVolumes
+            val volumes = storageManager.storageVolumes
             for (volume in volumes) {
                 val uuidStr = volume.uuid
                 // A null uuid denotes the primary shared volume, which maps to

@@ -11,8 +11,7 @@ class MemStat {
 
     init {
         ActivityManager.MemoryInfo().let {
-            val service: ActivityManager = activityManager
-            service.getMemoryInfo(it)
+            activityManager.getMemoryInfo(it)
             total = it.totalMem
             free = it.availMem
             used = total - free
