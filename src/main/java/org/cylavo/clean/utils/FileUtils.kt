@@ -15,12 +15,12 @@ object FileUtils {
      * Walks the tree breadth-first with a queue, so deep folders cannot overflow the stack. A
      * missing or null path counts as 0, and a plain file returns its own length.
      */
-    fun fileSize(oPath: DocumentFile?): Long {
-        if (oPath == null || !oPath.exists()) return 0
+    fun fileSize(root: DocumentFile?): Long {
+        if (root == null || !root.exists()) return 0
         var size = 0L
-        if (!oPath.isDirectory) return oPath.length()
+        if (!root.isDirectory) return root.length()
         val queue = LinkedList<DocumentFile?>()
-        queue.add(oPath)
+        queue.add(root)
         while (queue.isNotEmpty()) {
             val path = queue.removeAt(0)
             if (path?.exists() != true) continue
@@ -37,12 +37,12 @@ object FileUtils {
         return size
     }
 
-    fun fileSize(oPath: File?): Long {
-        if (oPath == null || !oPath.exists()) return 0
+    fun fileSize(root: File?): Long {
+        if (root == null || !root.exists()) return 0
         var size = 0L
-        if (!oPath.isDirectory) return oPath.length()
+        if (!root.isDirectory) return root.length()
         val queue = LinkedList<File?>()
-        queue.add(oPath)
+        queue.add(root)
         while (queue.isNotEmpty()) {
             val path = queue.removeAt(0)
             if (path?.exists() != true) continue
@@ -65,10 +65,10 @@ object FileUtils {
      * Only regular files are removed; folders stay in place. The callback runs before each file is
      * deleted, so it still sees the file on disk.
      */
-    fun deleteFile(oPath: File?, delete: (File) -> Unit = {}) {
-        if (oPath == null || !oPath.exists()) return
+    fun deleteFile(root: File?, delete: (File) -> Unit = {}) {
+        if (root == null || !root.exists()) return
         val queue = LinkedList<File?>()
-        queue.add(oPath)
+        queue.add(root)
         while (queue.isNotEmpty()) {
             val path = queue.removeAt(0)
             if (path?.exists() != true) continue
@@ -107,10 +107,10 @@ object FileUtils {
     /**
      * Same walk as the File version, but with no MediaStore cleanup.
      */
-    fun deleteFile(oPath: DocumentFile?, delete: (DocumentFile) -> Unit = {}) {
-        if (oPath == null || !oPath.exists()) return
+    fun deleteFile(root: DocumentFile?, delete: (DocumentFile) -> Unit = {}) {
+        if (root == null || !root.exists()) return
         val queue = LinkedList<DocumentFile>()
-        queue.add(oPath)
+        queue.add(root)
         while (queue.isNotEmpty()) {
             val path = queue.removeAt(0)
             if (!path.exists()) continue

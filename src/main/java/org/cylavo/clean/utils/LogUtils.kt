@@ -1,5 +1,5 @@
 package org.cylavo.clean.utils
 
 // Debug logging is disabled; the message is never built.
-fun Any.logD(ff: () -> String) {
+fun Any.logD(message: () -> String) {
 }

@@ -17,7 +17,7 @@ class WriteSettingPermissionLauncher(private val activity: AppCompatActivity) {
      * Both launchers are registered up front, because registration must happen before the activity
      * starts, whichever branch launch() later takes.
      */
-    private val resultLauncherApiM = activity.registerForActivityResult(
+    private val resultLauncherBelowM = activity.registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
         resultCallback(checkPermission())
@@ -48,7 +48,7 @@ class WriteSettingPermissionLauncher(private val activity: AppCompatActivity) {
             intent.data = Uri.parse("package:${activity.packageName}")
             resultLauncher.launch(intent)
         } else {
-            resultLauncherApiM.launch(Manifest.permission.WRITE_SETTINGS)
+            resultLauncherBelowM.launch(Manifest.permission.WRITE_SETTINGS)
         }
     }
 
