@@ -133,15 +133,13 @@ object FileUtils {
     }
 
     fun getMimeType(file: File): String {
-        val type: String
         val extension = MimeTypeMap.getFileExtensionFromUrl(file.toString())
-        type = if (extension != null) {
+        return if (extension != null) {
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase())
                 ?: "*/*"
         } else {
             "*/*"
         }
-        return type
     }
 
     fun File.md5(): String {
