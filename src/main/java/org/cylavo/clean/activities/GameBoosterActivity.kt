@@ -69,7 +69,7 @@ class GameBoosterActivity : Hilt_GameBoosterActivity(), GameAppAdapter.GameClick
                     Toast.makeText(this, "No games", Toast.LENGTH_SHORT).show()
                 } else {
                     Firebase.analytics.logEvent("show_1x1_games_to_home_screen", null)
-                    ShortcutGames.requestBoostShortcut(
+                    ShortcutGames.requestGamesShortcut(
                         context = applicationContext,
                         appIconList = adapter.currentList.take(4)
                             .mapNotNull { gameAppInfo ->

@@ -18,9 +18,9 @@ import splitties.resources.drawable
 
 class ShortcutGames {
     companion object {
-        const val actionBoost = "shortcut_games_1x1"
+        const val actionGames = "shortcut_games_1x1"
 
-        fun requestBoostShortcut(context: Context, appIconList: List<Drawable>) {
+        fun requestGamesShortcut(context: Context, appIconList: List<Drawable>) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The cast requires game_shortcut_src to be a layer-list with ic1 to ic4 layers.
                 // Layers not replaced below keep their resource drawables.
@@ -53,11 +53,11 @@ class ShortcutGames {
                 val shortcutInfo =
                     ShortcutInfoCompat.Builder(
                         context,
-                        generateSequence(pinned.size) { it + 1 }.map { "${actionBoost}_$it" }.first { it !in pinned }
+                        generateSequence(pinned.size) { it + 1 }.map { "${actionGames}_$it" }.first { it !in pinned }
                     )
                         .setIntent(
                             Intent(context, GameBoosterActivity::class.java)
-                                .also { it.action = actionBoost })
+                                .also { it.action = actionGames })
                         .setShortLabel(context.getString(R.string.str_games))
                         .setIcon(
                             IconCompat.createWithAdaptiveBitmap(bitmap)
