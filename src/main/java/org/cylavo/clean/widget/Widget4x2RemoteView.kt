@@ -20,7 +20,7 @@ class Widget4x2RemoteView(context: Context) : RemoteViews(context.packageName, R
     init {
         // Computed once and used for both the text and the boost bar. For example, 3 GB used of 4
         // GB gives 75.
-        val memory = ((ram.used.toFloat() / ram.total) * 100).toInt()
+        val usedRamPercent = ((ram.used.toFloat() / ram.total) * 100).toInt()
         // Shows sizes without their units.
         setTextViewText(
             R.id.wg_storage,
@@ -28,7 +28,7 @@ class Widget4x2RemoteView(context: Context) : RemoteViews(context.packageName, R
         )
         setTextViewText(
             R.id.wg_ram,
-            "${memory}% RAM"
+            "${usedRamPercent}% RAM"
         )
         // Same percentage rule as the RAM figure, applied to disk space.
         setProgressBar(
@@ -37,7 +37,7 @@ class Widget4x2RemoteView(context: Context) : RemoteViews(context.packageName, R
         )
         setProgressBar(
             R.id.wg_boost_progressBar,
-            100, memory, false
+            100, usedRamPercent, false
         )
         // Request codes 501 and 502 and distinct actions keep these two PendingIntents apart from
         // each other and from the 4x1 widget's.
