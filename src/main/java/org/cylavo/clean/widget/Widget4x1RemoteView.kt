@@ -21,20 +21,20 @@ class Widget4x1RemoteView(context: Context) : RemoteViews(context.packageName, R
     init {
         setTextViewText(
             R.id.wg_usedSize,
-            "${usedBytes.size}"
+            usedBytes.size
 
         )
         setTextViewText(
             R.id.wg_usedSizeType,
-           "${usedBytes.valueType}"
+           usedBytes.valueType
         )
         setTextViewText(
             R.id.wg_totalSize,
-            "${totalBytes.size}"
+            totalBytes.size
         )
         setTextViewText(
             R.id.wg_totalSizeType,
-            "${totalBytes.valueType}"
+            totalBytes.valueType
         )
         // Float division keeps the fraction. For example, 32 GB used of 64 GB gives 50. If
         // totalSpace is 0, the NaN converts to 0.
