@@ -25,7 +25,7 @@ class ShortcutBoost {
                         .setIntent(
                             Intent(context, BoostActivity::class.java)
                                 .also { it.action = actionBoost })
-                        .setShortLabel(context.getString(org.cylavo.clean.R.string.one_tap_booster))
+                        .setShortLabel(context.getString(R.string.one_tap_booster))
                         .setIcon(
                             IconCompat.createWithResource(
                                 context,
