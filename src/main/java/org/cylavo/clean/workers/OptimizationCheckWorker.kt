@@ -1,6 +1,5 @@
 package org.cylavo.clean.workers
 
-import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 
@@ -24,7 +23,7 @@ class OptimizationCheckWorker(
     override fun doWork(): Result {
         // Only an unlocked device triggers the receiver; a locked one waits for the next
         // three-hour run, since success is returned either way.
-        if ((keyguardManager as KeyguardManager).isDeviceLocked.not()) {
+        if (keyguardManager.isDeviceLocked.not()) {
             // The receiver acts only on USER_PRESENT, a protected broadcast an app may not send,
             // so it is run directly with an intent carrying that action.
             UserPresentReceiver().onReceive(
