@@ -21,9 +21,8 @@ class NativeLoader @JvmOverloads constructor(
      * Does nothing while subscribed; any earlier ad is destroyed before it is replaced.
      */
     override fun loadAd() {
-        val ctx = activity
         if (!SubscriptionProvider.hasSubscription()) {
-            val adsId = ctx.getString(R.string.adsNative_v2)
+            val adsId = activity.getString(R.string.adsNative_v2)
             CascadingNativeLoader(activity, listOf(adsId)).load {
                 it?.let {
                     nativeAd?.destroy()
