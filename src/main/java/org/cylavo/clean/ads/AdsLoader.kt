@@ -24,7 +24,7 @@ abstract class AdsLoader<VB : ViewBinding>(
 ) : LifecycleEventObserver {
     constructor(activity: Activity, lifecycle: Lifecycle) : this(activity, lifecycle, null)
 
-    private var lastAdsShowTime: Long = 0
+    private var lastRequestTime: Long = 0
 
 
     private val localBroadcastManager by lazy {
@@ -78,15 +78,15 @@ abstract class AdsLoader<VB : ViewBinding>(
     open fun onPause() {}
 
     /**
-     * At most one load per 30 seconds. The first call always loads because lastAdsShowTime starts
+     * At most one load per 30 seconds. The first call always loads because lastRequestTime starts
      * at zero.
      */
     fun request() {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - lastAdsShowTime > AD_DELAY) {
+        if (currentTime - lastRequestTime > AD_DELAY) {
             // The time is stored before loadAd, so a failed load still blocks another request for
             // 30 seconds.
-            lastAdsShowTime = currentTime
+            lastRequestTime = currentTime
             loadAd()
         }
     }
