@@ -108,7 +108,7 @@ class OptimizeNotificationManager(
 
     private fun coolerNotification(): Notification {
         val title = context.resources.getString(R.string.cpu_too_hot)
-        val red = context.resources.getString(R.string.too_hot)
+        val tooHot = context.resources.getString(R.string.too_hot)
         val builder = OptimizeNotificationBuilder(
             context,
             NotificationUtil.CHANNEL_ID_CPU_TEMP,
@@ -121,8 +121,8 @@ class OptimizeNotificationManager(
             // For "CPU is too hot" and "too hot", that is 7 to 14.
             setSpan(
                 ForegroundColorSpan(context.color(R.color.red_500)),
-                title.indexOf(red, ignoreCase = true),
-                title.indexOf(red, ignoreCase = true) + red.length,
+                title.indexOf(tooHot, ignoreCase = true),
+                title.indexOf(tooHot, ignoreCase = true) + tooHot.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
