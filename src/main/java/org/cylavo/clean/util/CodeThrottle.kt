@@ -8,9 +8,9 @@ class CodeThrottle(private val interval: Int = 1000) {
 	 */
 	fun throttle(code: () -> Unit) {
 		val currentTime = System.currentTimeMillis()
-		val delay = currentTime - lastEventTime
+		val elapsed = currentTime - lastEventTime
 
-		if (delay > interval) {
+		if (elapsed > interval) {
 			lastEventTime = currentTime
 			code.invoke()
 		}
