@@ -69,13 +69,13 @@ class UsageAccessSettingPermissionLauncher(private val activity: AppCompatActivi
             // unsafeCheckOpNoThrow was added in API 29, where checkOpNoThrow was deprecated.
             val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 appOps.unsafeCheckOpNoThrow(
-                    "android:get_usage_stats",
+                    AppOpsManager.OPSTR_GET_USAGE_STATS,
                     Process.myUid(),
                     context.packageName
                 )
             } else {
                 appOps.checkOpNoThrow(
-                    "android:get_usage_stats",
+                    AppOpsManager.OPSTR_GET_USAGE_STATS,
                     Process.myUid(), context.packageName
                 )
             }

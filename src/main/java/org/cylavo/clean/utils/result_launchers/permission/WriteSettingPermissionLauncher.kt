@@ -60,7 +60,7 @@ class WriteSettingPermissionLauncher(private val activity: AppCompatActivity) {
             Settings.System.canWrite(activity)
         } else {
             val res =
-                ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_SETTINGS")
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_SETTINGS)
             res == PackageManager.PERMISSION_GRANTED
         }
     }
