@@ -14,7 +14,7 @@ object OptimizationUtil {
         for (appInfo in packages) {
             // Apps carrying the system flag and this app's own package are left running; every
             // other installed package is asked to stop its background processes.
-            if (appInfo.flags and ApplicationInfo.FLAG_SYSTEM != 1) {
+            if (appInfo.flags and ApplicationInfo.FLAG_SYSTEM != ApplicationInfo.FLAG_SYSTEM) {
                 if (appInfo.packageName != selfPkg) {
                     activityManager.killBackgroundProcesses(
                         appInfo.packageName
