@@ -49,9 +49,8 @@ class BatteryStateManager @Inject constructor(
 				val health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0)
 				val technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY)
 
-				val bm = batteryManager
 				// The charge counter is in microampere-hours; dividing by 1000 gives mAh.
-				val currentCap = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000
+				val currentCap = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000
 				// Integer division runs before the multiply, e.g. 3000 / 70 * 100 = 4200. max()
 				// guards against level 0.
 				val totalCap = currentCap / max(1, level) * 100
@@ -72,11 +71,11 @@ class BatteryStateManager @Inject constructor(
 				val currentTime = System.currentTimeMillis()
 				// True only when more than Intervals.appLastOpened has passed since
 				// appLastOpenTime.
-				val isAppActive =
+				val isAppIdle =
 					prefDefaultUtil.appLastOpenTime + Intervals.appLastOpened < currentTime
 				val isSafePeriod =
 					prefDefaultUtil.lastEventNotTime + Intervals.eventNotification < currentTime
-				if (isAppActive && isSafePeriod) {
+				if (isAppIdle && isSafePeriod) {
 					LowBatteryHandler.handleBatteryNotification(context, level)
 				}
 			}
@@ -134,8 +133,8 @@ class BatteryStateManager @Inject constructor(
 	fun calcRemainingLife(): Long {
 		// Fails if no battery broadcast has been handled yet. Fractional hours are dropped, e.g.
 		// 3000 / 166 = 18 hours.
-		val currentLoopMax = (currentBatteryInfo!!.currentCap / 166)
-		return currentLoopMax * 60 * 60 * 1000L
+		val remainingHours = (currentBatteryInfo!!.currentCap / 166)
+		return remainingHours * 60 * 60 * 1000L
 	}
 
 	data class BatteryInfo(

@@ -13,6 +13,7 @@ import org.cylavo.clean.activities.BatteryScannerActivity
 import org.cylavo.clean.activities.BoostActivity
 import org.cylavo.clean.activities.CpuScannerActivity
 import org.cylavo.clean.activities.clean.CleanerActivity
+import org.cylavo.clean.util.NotificationUtil
 
 /**
  * Turns the intent that opened an activity into analytics events, screen launches and a ToolAction
@@ -43,7 +44,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_many_junk_files" -> {
                         bundle.putString("click", "clean")
@@ -53,7 +54,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_temp" -> {
                         bundle.putString("click", "cool_cpu")
@@ -63,7 +64,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_low_battery" -> {
                         bundle.putString("click", "optimize")
@@ -73,7 +74,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_charging" -> {
                         // A charging tap opens the same CPU scanner as a temperature tap.
@@ -84,7 +85,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_install" -> {
                         bundle.putString("click", "clean_scan")
@@ -98,7 +99,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "optimize_uninstall" -> {
                         bundle.putString("click", "clean_uninstall")
@@ -108,7 +109,7 @@ class ToolsActionHandler private constructor(
                         //remove the notification
                         NotificationManagerCompat
                             .from(context)
-                            .cancel(11111)
+                            .cancel(NotificationUtil.ID_EVENT_NOT)
                     }
                     "serviceNotification" -> {
                         // Service and alarm-error taps are only logged. No screen opens and
@@ -135,8 +136,8 @@ class ToolsActionHandler private constructor(
     private fun handleAction(context: Context, action: String?): Context {
         action?.let {
             try {
-                val action1 = ToolAction.valueOf(action)
-                when (action1) {
+                val toolAction = ToolAction.valueOf(action)
+                when (toolAction) {
                     ToolAction.boost -> {
                         analytics.logEvent("click_notification_v3_panel_boost", null)
                         analytics.logEvent("click_notification_v3_panel_all", null)
@@ -158,8 +159,8 @@ class ToolsActionHandler private constructor(
                 }
                 // Stored before the callback, so getAction already returns it while the callback
                 // runs.
-                currentAction = action1
-                actionEventCallback(action1)
+                currentAction = toolAction
+                actionEventCallback(toolAction)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
