@@ -16,7 +16,7 @@ import org.cylavo.clean.fragments.CommonFragment
 import splitties.fragmentargs.arg
 
 @AndroidEntryPoint
-class UsageTimeFragment : Hilt_UsageTimeFragment<FragmentUsageTimeBinding>(viewBindingInflater) {
+class UsageTimeFragment : Hilt_UsageTimeFragment<FragmentUsageTimeBinding>(usageTimeBindingInflater) {
 
 	/**
 	 * Order matters: the ordinal is passed to findUsageApps.

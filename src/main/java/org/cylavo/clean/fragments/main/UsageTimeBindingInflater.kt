@@ -1,5 +1,3 @@
-@file:JvmName("UsageTimeFragmentKt")
-
 package org.cylavo.clean.fragments.main
 
 import android.view.LayoutInflater
@@ -11,7 +9,7 @@ import org.cylavo.clean.fragments.CommonFragment
  * Passed to UsageTimeFragment's CommonFragment constructor. It hands the container and
  * attachToParent unchanged to the generated binding.
  */
-val viewBindingInflater: CommonFragment.ViewBindingInflater<FragmentUsageTimeBinding> = object : CommonFragment.ViewBindingInflater<FragmentUsageTimeBinding> {
+val usageTimeBindingInflater: CommonFragment.ViewBindingInflater<FragmentUsageTimeBinding> = object : CommonFragment.ViewBindingInflater<FragmentUsageTimeBinding> {
 	override fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentUsageTimeBinding {
 		return FragmentUsageTimeBinding.inflate(inflater, container, attachToParent)
 	}
